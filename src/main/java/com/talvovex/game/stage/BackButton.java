@@ -1,0 +1,43 @@
+package com.talvovex.game.stage;
+
+import com.talvovex.common.AudioManager;
+import com.talvovex.common.GameState;
+import org.andengine.entity.sprite.ButtonSprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Press only changes the tile and clicks. Release leaves for the menu.
+ */
+class BackButton extends ButtonSprite {
+    final LevelSelectScene owner;
+
+    BackButton(LevelSelectScene levelSelectScene, float left,
+        float top, ITiledTextureRegion region,
+        VertexBufferObjectManager vbo) {
+        super(left, top, region, vbo);
+        this.owner = levelSelectScene;
+    }
+
+    @Override
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+        float pTouchAreaLocalX, float pTouchAreaLocalY) {
+
+        if (pSceneTouchEvent.isActionDown()) {
+            setCurrentTileIndex(1);
+            AudioManager.playSound(AudioManager.clickSound);
+
+        }
+
+        if (pSceneTouchEvent.isActionUp()) {
+            setCurrentTileIndex(0);
+            // Reset so the level select opens at the first level next time.
+            GameState.lastIndex = 0;
+            GameState.sceneManager.changeScene(new MenuScene(),
+                GameState.activity.sceneTransition, null);
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package com.talvovex.game.stage;
+
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+import com.talvovex.common.AudioManager;
+import com.talvovex.common.GameState;
+
+class LevelButton extends TiledSprite {
+	final MenuScene scene;
+	LevelButton(MenuScene _scene, float pX, float pY,
+			ITiledTextureRegion pTiledTextureRegion,
+			VertexBufferObjectManager pTiledSpriteVertexBufferObject) {
+		super(pX, pY, pTiledTextureRegion, pTiledSpriteVertexBufferObject);
+		scene = _scene;
+	}
+
+	@Override
+	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		// Press plays the click and shows tile 1. Returning true consumes every event that reaches
+		// this area.
+		if (pSceneTouchEvent.isActionDown()) {
+			AudioManager.playSound(AudioManager.clickSound);
+			this.setCurrentTileIndex(1);
+		}
+		// Release restores tile 0 and starts showExitPanel. alternateState is 3 here, against 1 in
+		// PlayButton and 2 in ModeButton.
+		if (pSceneTouchEvent.isActionUp()) {
+			GameState.navigationState = 2;
+			this.setCurrentTileIndex(0);
+			GameState.alternateState = 3;
+			scene.showExitPanel();
+		}
+		return true;
+	}
+
+}

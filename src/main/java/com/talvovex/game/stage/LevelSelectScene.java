@@ -1,0 +1,711 @@
+package com.talvovex.game.stage;
+
+import com.talvovex.common.AudioManager;
+import com.talvovex.common.GameState;
+import com.talvovex.handwriting.ScrollStrip;
+import com.talvovex.sprite.DitheredSprite;
+import com.talvovex.sprite.TouchableTile;
+import com.talvovex.texture.SpriteFactory;
+import org.andengine.entity.Entity;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.primitive.Line;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.sprite.ButtonSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.sprite.TiledSprite;
+
+/**
+ * Level-select screen: a stack of layers holding the background, the level icon, a drawing surface
+ * and the controls. GameState.alternateState picks the level set and GameState.lastIndex picks the
+ * level within it.
+ */
+public class LevelSelectScene implements EntityCallback {
+    private Entity backgroundLayer;
+    private Entity levelIconLayer;
+    private Entity drawLayer;
+    Entity overlayLayer;
+    Entity bottomLayer;
+    private Entity controlLayer;
+
+    private DitheredSprite background;
+    private ButtonSprite backButton;
+    private ButtonSprite nextLevelButton;
+    private ButtonSprite prevLevelButton;
+    ButtonSprite prevPageButton;
+    ButtonSprite nextPageButton;
+    DitheredSprite currentLevelIcon;
+    private DitheredSprite fadingIcon;
+    private TiledSprite themeButton;
+    Rectangle drawArea;
+
+    // last touch position of the drawing stroke
+    float lastX;
+    float lastY;
+    /**
+     * These match the values of GameState.alternateState. They are final with constant
+     * initializers, so they can be switch case labels; making them non-final breaks every switch
+     * here.
+     */
+    private final int modeNormal = 1;
+    private final int modeHard = 2;
+    private final int modeExtra = 3;
+
+    // scrolling flippable tiles
+    ScrollStrip pageBar = null;
+
+    protected void addBackground() {
+        background = new DitheredSprite(0, 0, GameState.uiManager.backgroundRegion,
+            SpriteFactory.getBufferManager()
+        );
+
+        backgroundLayer.attachChild(background);
+    }
+
+    protected void layoutExtra(float px, float py) {
+    }
+
+    /**
+     * The brush sprite is offset by 15 and the 50-wide line by 38 from the given points. The line
+     * is attached first, so the sprite draws over it.
+     */
+    protected void addStroke(float px, float py, float ax2, float ay2) {
+        float centerx = 15;
+        float centery = 15;
+        Sprite newStroke = new Sprite(px + centerx, py + centery,
+            GameState.uiManager.brushRegions[GameState.mainState].deepCopy(),
+            SpriteFactory.getBufferManager()
+        );
+
+        float centerx2 = 38;
+        float centery2 = 38;
+
+        // segment from the previous point to this one
+        Line line = new Line(ax2 + centerx2, ay2 + centery2,
+            px + centerx2,
+            py + centery2,
+            50,
+            SpriteFactory.getBufferManager()
+        );
+
+        drawArea.attachChild(line);
+        drawArea.attachChild(newStroke);
+    }
+
+    /**
+     * Loads the level data for GameState.lastIndex in the given mode. A value other than 1 to 3
+     * loads nothing and leaves the previous data in place.
+     */
+    protected void applyDifficulty(int difficulty) {
+        switch (difficulty) {
+            case modeNormal:
+                GameState.levelData.loadNormalLevel(GameState.lastIndex);
+                break;
+
+            case modeHard:
+                GameState.levelData.loadHardLevel(GameState.lastIndex);
+                break;
+
+            case modeExtra:
+                GameState.levelData.loadExtraLevel(GameState.lastIndex);
+                break;
+        }
+    }
+
+    @Override
+    public void accept(Entity entity) {
+        // Layers must exist first, because every later step attaches to them.
+        initLayers(entity);
+        // Must run before refreshIcon, which reads levelInfo[1] from the loaded data.
+        applyDifficulty(GameState.alternateState);
+        addBackground();
+        initButtons();
+        initDrawArea();
+        refreshIcon();
+        onBeforeShow();
+        onShowStart();
+        onShowEnd();
+        onAfterShow();
+        buildPageStrip();
+        // Must come last: it registers the buttons and drawArea, which are null until initButtons
+        // and initDrawArea have run.
+        registerTouchAreas();
+    }
+
+    /**
+     * Layout assumes a 480 x 720 screen. Example: a 64-wide next-page region sits at x = 480 - (64
+     * + 10) = 406.
+     */
+    protected void initButtons() {
+        float left = 10;
+        float top = 5;
+
+        prevPageButton = new PrevPageButton(
+            this,
+            left,
+            top,
+            GameState.uiManager.prevPageRegion,
+            SpriteFactory.getBufferManager()
+        );
+
+        controlLayer.attachChild(prevPageButton);
+
+        float right = 10;
+
+        nextPageButton = new NextPageButton(
+            this,
+            480.0f
+                - (GameState.uiManager.nextPageRegion.getWidth() + right),
+            top,
+            GameState.uiManager.nextPageRegion,
+            SpriteFactory.getBufferManager()
+        );
+
+        controlLayer.attachChild(nextPageButton);
+
+        float bottom = 140;
+        // Anchored 140 above the bottom, clear of the page strip along the bottom edge.
+        float bottomY = 720.0f
+            - (GameState.uiManager.backRegion.getHeight() + bottom);
+
+        backButton = new BackButton(
+            this,
+            10,
+            bottomY,
+            GameState.uiManager.backRegion,
+            SpriteFactory.getBufferManager()
+        );
+
+        controlLayer.attachChild(backButton);
+
+        float gap = 10;
+        float actualWidth = 240.0f;
+        float actualHeight = GameState.uiManager.prevLevelRegion.getHeight();
+        float actualHeight2 = GameState.uiManager.nextLevelRegion.getHeight();
+
+        float level2Top = 720.0f
+            - (actualHeight + bottom);
+
+        // The prev and next level buttons sit on either side of the centre line x = 240, each 20
+        // away from it. With an 80-wide region: prev spans 140 to 220 and next starts at 260.
+        float level2Left = actualWidth
+            - GameState.uiManager.prevLevelRegion.getWidth() - (gap * 2);
+
+        prevLevelButton = new PrevLevelButton(
+            this,
+            level2Left,
+            level2Top,
+            GameState.uiManager.prevLevelRegion,
+            SpriteFactory.getBufferManager()
+        );
+
+        controlLayer.attachChild(prevLevelButton);
+
+        float level3Top2 = 720.0f
+            - (actualHeight2 + bottom);
+
+        float level4Left = actualWidth + (gap * 2);
+
+        nextLevelButton = new NextLevelButton(
+            this,
+            level4Left,
+            level3Top2,
+            GameState.uiManager.nextLevelRegion,
+            SpriteFactory.getBufferManager()
+        );
+
+        controlLayer.attachChild(nextLevelButton);
+
+        float actualHeight3 = GameState.uiManager.themeRegion.getHeight();
+        float actualWidth2 = GameState.uiManager.themeRegion.getWidth();
+
+        float bottom2 = 140;
+        float bottomY2 = 720.0f
+            - (actualHeight3 + bottom2);
+
+        float right2 = 10;
+        float rightX2 = 480.0f
+            - actualWidth2 - right2;
+
+        themeButton = new ThemeButton(this, rightX2, bottomY2,
+            GameState.uiManager.themeRegion, SpriteFactory.getBufferManager()
+        );
+
+        // The tile index mirrors the theme, so the theme region needs one tile for each mainState
+        // value (0 to 5).
+        themeButton.setCurrentTileIndex(GameState.mainState);
+
+        controlLayer.attachChild(themeButton);
+    }
+
+    /**
+     * Attach order is draw order. Background is at the back, controls are in front, and strokes in
+     * drawLayer cover the level icon.
+     */
+    protected void initLayers(Entity layer) {
+        backgroundLayer = new Entity();
+        layer.attachChild(backgroundLayer);
+
+        levelIconLayer = new Entity();
+        layer.attachChild(levelIconLayer);
+
+        drawLayer = new Entity();
+        layer.attachChild(drawLayer);
+
+        overlayLayer = new Entity();
+        layer.attachChild(overlayLayer);
+
+        bottomLayer = new Entity();
+        layer.attachChild(bottomLayer);
+
+        controlLayer = new Entity();
+        layer.attachChild(controlLayer);
+    }
+
+    /**
+     * Rebuilds the level icon, centred on x = 240 (a 200-wide icon lands at x = 140). The y value
+     * is parsed from levelInfo[1] and must be integer text, otherwise parseInt throws
+     * NumberFormatException. An unknown mode leaves the layer untouched.
+     */
+    protected void refreshIcon() {
+        float px;
+        float py;
+
+        switch (GameState.alternateState) {
+            case modeNormal:
+
+                px = 240.0f
+                    - GameState.uiManager.normalIconRegions[GameState.lastIndex].getWidth() / 2;
+
+                py = Integer.parseInt(GameState.levelData.normalLevelInfo[1].toString());
+
+                currentLevelIcon = new DitheredSprite(
+                    px,
+                    py,
+                    GameState.uiManager.normalIconRegions[GameState.lastIndex],
+                    SpriteFactory.getBufferManager()
+                );
+
+                // remove current icon first
+                if (levelIconLayer.getChildCount() > 0) {
+                    // This clears every child of the layer, including any fading icon, so only one
+                    // icon remains.
+                    levelIconLayer.detachChildren();
+                }
+
+                if (!currentLevelIcon.hasParent()) {
+                    levelIconLayer.attachChild(currentLevelIcon);
+                }
+                break;
+
+            case modeHard:
+
+                px = 240.0f
+                    - GameState.uiManager.hardIconRegions[GameState.lastIndex].getWidth() / 2;
+
+                py = Integer.parseInt(GameState.levelData.hardLevelInfo[1].toString());
+
+                currentLevelIcon = new DitheredSprite(
+                    px,
+                    py,
+                    GameState.uiManager.hardIconRegions[GameState.lastIndex],
+                    SpriteFactory.getBufferManager()
+                );
+
+                // remove current icon first
+                if (levelIconLayer.getChildCount() > 0) {
+                    levelIconLayer.detachChildren();
+                }
+
+                if (!currentLevelIcon.hasParent()) {
+                    levelIconLayer.attachChild(currentLevelIcon);
+                }
+                break;
+
+            case modeExtra:
+
+                px = 240.0f
+                    - GameState.uiManager.extraIconRegions[GameState.lastIndex].getWidth() / 2;
+
+                py = Integer.parseInt(GameState.levelData.extraLevelInfo[1].toString());
+
+                currentLevelIcon = new DitheredSprite(
+                    px,
+                    py,
+                    GameState.uiManager.extraIconRegions[GameState.lastIndex],
+                    SpriteFactory.getBufferManager()
+                );
+
+                // remove current icon first
+                if (levelIconLayer.getChildCount() > 0) {
+                    levelIconLayer.detachChildren();
+                }
+
+                if (!currentLevelIcon.hasParent()) {
+                    levelIconLayer.attachChild(currentLevelIcon);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Same placement as refreshIcon, but the alpha goes from 0.1 to 1 over one second. It does not
+     * clear the layer, so the sprite is added over whatever icon is already there.
+     */
+    protected void addFadingIcon() {
+        float px;
+        float py;
+
+        switch (GameState.alternateState) {
+
+            case modeNormal:
+
+                px = 240.0f
+                    - GameState.uiManager.normalFadeRegions[GameState.lastIndex].getWidth() / 2;
+
+                py = Integer.parseInt((GameState.levelData.normalLevelInfo[1]).toString());
+
+                fadingIcon = new DitheredSprite(
+                    px,
+                    py,
+                    GameState.uiManager.normalFadeRegions[GameState.lastIndex],
+                    SpriteFactory.getBufferManager()
+                );
+
+                fadingIcon.registerEntityModifier(
+                    new AlphaModifier(1, 0.1f, 1)
+                );
+
+                if (fadingIcon.hasParent()) {
+                    fadingIcon.detachSelf();
+                }
+
+                if (!fadingIcon.hasParent()) {
+                    levelIconLayer.attachChild(fadingIcon);
+                }
+                break;
+
+            case modeHard:
+
+                px = 240.0f
+                    - GameState.uiManager.hardFadeRegions[GameState.lastIndex].getWidth() / 2;
+
+                py = Integer.parseInt((GameState.levelData.hardLevelInfo[1]).toString());
+
+                fadingIcon = new DitheredSprite(
+                    px,
+                    py,
+                    GameState.uiManager.hardFadeRegions[GameState.lastIndex],
+                    SpriteFactory.getBufferManager()
+                );
+
+                fadingIcon.registerEntityModifier(
+                    new AlphaModifier(1, 0.1f, 1)
+                );
+
+                if (fadingIcon.hasParent()) {
+                    fadingIcon.detachSelf();
+                }
+
+                if (!fadingIcon.hasParent()) {
+                    levelIconLayer.attachChild(fadingIcon);
+                }
+                break;
+
+            case modeExtra:
+
+                px = 240.0f
+                    - GameState.uiManager.extraFadeRegions[GameState.lastIndex].getWidth() / 2;
+
+                py = Integer.parseInt(GameState.levelData.extraLevelInfo[1].toString());
+
+                fadingIcon = new DitheredSprite(
+                    px,
+                    py,
+                    GameState.uiManager.extraFadeRegions[GameState.lastIndex],
+                    SpriteFactory.getBufferManager()
+                );
+
+                fadingIcon.registerEntityModifier(
+                    new AlphaModifier(1, 0.1f, 1)
+                );
+
+                if (fadingIcon.hasParent()) {
+                    fadingIcon.detachSelf();
+                }
+
+                if (!fadingIcon.hasParent()) {
+                    levelIconLayer.attachChild(fadingIcon);
+                }
+                break;
+        }
+    }
+
+    protected void onBeforeShow() {
+
+    }
+
+    /**
+     * Extra mode wraps against numberCount, the other modes against letterCount. With 26 letters,
+     * index 26 becomes 0 and -1 becomes 25. The level and icon are reloaded even when the index is
+     * already in range.
+     */
+    public void wrapLevelIndex() {
+        // wrap the index around at both ends
+        if (GameState.alternateState != modeExtra) {
+            if (GameState.lastIndex > GameState.letterCount - 1) {
+                GameState.lastIndex = 0;
+                applyDifficulty(GameState.alternateState);
+                refreshIcon();
+
+            } else if (GameState.lastIndex < 0) {
+                GameState.lastIndex = (GameState.letterCount - 1);
+                applyDifficulty(GameState.alternateState);
+                refreshIcon();
+
+            } else {
+                applyDifficulty(GameState.alternateState);
+                refreshIcon();
+            }
+
+        } else {
+            if (GameState.lastIndex > GameState.numberCount - 1) {
+                GameState.lastIndex = 0;
+                applyDifficulty(GameState.alternateState);
+                refreshIcon();
+
+            } else if (GameState.lastIndex < 0) {
+                GameState.lastIndex = (GameState.numberCount - 1);
+                applyDifficulty(GameState.alternateState);
+                refreshIcon();
+
+            } else {
+                applyDifficulty(GameState.alternateState);
+                refreshIcon();
+            }
+        }
+    }
+
+    /**
+     * Covers 480 x 620 from the origin, ending where the page strip starts at y = 620.
+     */
+    public void initDrawArea() {
+        // invisible touch area for drawing strokes
+        drawArea = new TrailArea(
+            this,
+            0,
+            0,
+            480,
+            620,
+            SpriteFactory.getBufferManager()
+        );
+
+        // Alpha 0 hides the rectangle; it still receives touches once registered.
+        drawArea.setAlpha(0.0f);
+
+        drawLayer.attachChild(drawArea);
+    }
+
+    protected void onAfterShow() {
+
+    }
+
+    /**
+     * Expects mainState to be incremented already. Values 0 to 5 load as they are; 6 or more wraps
+     * to 0, so 5 goes to 6 and then to 0.
+     */
+    protected void cycleTheme() {
+        if (GameState.mainState < 6) {
+            GameState.uiManager.loadTheme(GameState.mainState);
+
+        } else {
+            GameState.mainState = 0;
+            GameState.uiManager.loadTheme(GameState.mainState);
+        }
+    }
+
+    protected void onShowStart() {
+
+    }
+
+    protected void onShowEnd() {
+
+    }
+
+    protected void onHide() {
+
+    }
+
+    /**
+     * The index must be within numberSounds in extra mode and within letterSounds otherwise.
+     */
+    protected void playLevelSound() {
+        if (GameState.alternateState == modeExtra) {
+            AudioManager.playSound(
+                AudioManager.numberSounds[GameState.lastIndex]
+            );
+
+        } else {
+            AudioManager.playSound(
+                AudioManager.letterSounds[GameState.lastIndex]
+            );
+        }
+    }
+
+    /**
+     * Brings the icon from its current alpha (e.g. the 0.4 set by NextPageButton) back to full
+     * over 0.3 seconds.
+     */
+    protected void fadeInLevel() {
+        clearDrawAreaAsync();
+        onFade();
+        currentLevelIcon.registerEntityModifier(
+            new AlphaModifier(0.3f, currentLevelIcon.getAlpha(), 1.0f));
+    }
+
+    protected void onFade() {
+
+    }
+
+    /**
+     * Queued with runOnUpdateThread, so entities are detached on the engine's update thread rather
+     * than from the touch handler. The work runs after the caller returns.
+     */
+    protected void clearSceneAsync() {
+        GameState.activity.runOnUpdateThread(new ClearSceneTask(this));
+    }
+
+    protected void clearDrawAreaAsync() {
+        GameState.activity.runOnUpdateThread(new ClearDrawAreaTask(this));
+    }
+
+    /**
+     * Does not change lastIndex; it only re-applies the current one. flipTile comes after
+     * wrapLevelIndex so the index passed is in range.
+     */
+    protected void switchPage() {
+        pageBar.resetTiles();
+        wrapLevelIndex();
+        clearSceneAsync();
+
+        pageBar.flipTile(GameState.lastIndex);
+        pageBar.scrollToNearestTile();
+    }
+
+    public void refreshLevel() {
+        wrapLevelIndex();
+        clearSceneAsync();
+    }
+
+    protected void registerTouchAreas() {
+        GameState.scene.registerTouchArea(backButton);
+        GameState.scene.registerTouchArea(nextLevelButton);
+        GameState.scene.registerTouchArea(themeButton);
+        GameState.scene.registerTouchArea(prevLevelButton);
+        GameState.scene.registerTouchArea(nextPageButton);
+        GameState.scene.registerTouchArea(prevPageButton);
+        GameState.scene.registerTouchArea(drawArea);
+    }
+
+    /**
+     * The strip background is anchored to the bottom edge. The 100-high ScrollStrip at y = 620
+     * fills 620 to 720, directly below drawArea.
+     */
+    protected void buildPageStrip() {
+        Sprite pageBg = new Sprite(0
+            , 720.0f
+            - GameState.uiManager.pageStripRegion.getHeight(),
+            GameState.uiManager.pageStripRegion,
+            SpriteFactory.getBufferManager()
+        );
+
+        controlLayer.attachChild(pageBg);
+
+        switch (GameState.alternateState) {
+            case modeNormal:
+                pageBar = new ScrollStrip(
+                    0,
+                    620,
+                    720,
+                    100,
+                    SpriteFactory.getBufferManager()
+                );
+
+                // The tile regions must have at least letterCount entries (numberCount in extra
+                // mode).
+                for (int i = 0; i < GameState.letterCount; i++) {
+                    TouchableTile tile = new TouchableTile(0, 0,
+                        GameState.uiManager.normalTileRegions[i],
+                        SpriteFactory.getBufferManager()
+                    );
+
+                    tile.menuListener = LevelSelectScene.this;
+                    tile.owner = pageBar;
+                    // Each tile is registered separately as well as the strip, so tiles receive
+                    // their own touches.
+                    GameState.scene.registerTouchArea(tile);
+                    pageBar.addTile(tile);
+                }
+
+                controlLayer.attachChild(pageBar);
+                GameState.scene.registerTouchArea(pageBar);
+                pageBar.enableTouch();
+                // Marks the tile of the current level.
+                pageBar.flipTile(GameState.lastIndex);
+                break;
+
+            case modeHard:
+                pageBar = new ScrollStrip(
+                    0,
+                    620,
+                    720,
+                    100,
+                    SpriteFactory.getBufferManager()
+                );
+
+                for (int i = 0; i < GameState.letterCount; i++) {
+                    TouchableTile tile = new TouchableTile(0, 0,
+                        GameState.uiManager.hardTileRegions[i],
+                        SpriteFactory.getBufferManager()
+                    );
+
+                    tile.menuListener = LevelSelectScene.this;
+                    tile.owner = pageBar;
+                    GameState.scene.registerTouchArea(tile);
+                    pageBar.addTile(tile);
+                }
+
+                controlLayer.attachChild(pageBar);
+                GameState.scene.registerTouchArea(pageBar);
+                pageBar.enableTouch();
+                pageBar.flipTile(GameState.lastIndex);
+                break;
+
+            case modeExtra:
+                pageBar = new ScrollStrip(
+                    0,
+                    620,
+                    720,
+                    100,
+                    SpriteFactory.getBufferManager()
+                );
+
+                for (int i = 0; i < GameState.numberCount; i++) {
+                    TouchableTile tile = new TouchableTile(0, 0,
+                        GameState.uiManager.extraTileRegions[i],
+                        SpriteFactory.getBufferManager()
+                    );
+
+                    tile.menuListener = LevelSelectScene.this;
+                    tile.owner = pageBar;
+                    GameState.scene.registerTouchArea(tile);
+                    pageBar.addTile(tile);
+                }
+
+                controlLayer.attachChild(pageBar);
+                GameState.scene.registerTouchArea(pageBar);
+                pageBar.enableTouch();
+                pageBar.flipTile(GameState.lastIndex);
+                break;
+        }
+    }
+}

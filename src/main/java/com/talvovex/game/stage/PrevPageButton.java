@@ -1,0 +1,36 @@
+package com.talvovex.game.stage;
+
+import org.andengine.entity.sprite.ButtonSprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * Press shows the down tile and replays the current level's sound. lastIndex is not changed. Every
+ * event is consumed.
+ */
+class PrevPageButton extends ButtonSprite {
+    final LevelSelectScene owner;
+
+    PrevPageButton(LevelSelectScene levelSelectScene, float px, float py,
+            ITiledTextureRegion texture, VertexBufferObjectManager vbo) {
+        super(px, py, texture, vbo);
+        this.owner = levelSelectScene;
+    }
+
+    @Override
+    public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+        float pTouchAreaLocalX, float pTouchAreaLocalY) {
+
+        if (pSceneTouchEvent.isActionDown()) {
+            owner.prevPageButton.setCurrentTileIndex(1);
+            owner.playLevelSound();
+        }
+
+        if (pSceneTouchEvent.isActionUp()) {
+            owner.prevPageButton.setCurrentTileIndex(0);
+        }
+
+        return true;
+    }
+}

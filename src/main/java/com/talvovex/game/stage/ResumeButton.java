@@ -1,0 +1,40 @@
+package com.talvovex.game.stage;
+
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+import com.talvovex.common.AudioManager;
+import com.talvovex.common.GameState;
+
+class ResumeButton extends TiledSprite {
+	final SettingsScene settings;
+	ResumeButton(SettingsScene settings, float pX, float pY,
+			ITiledTextureRegion pTiledTextureRegion,
+			VertexBufferObjectManager pTiledSpriteVertexBufferObject) {
+		super(pX, pY, pTiledTextureRegion, pTiledSpriteVertexBufferObject);
+		this.settings = settings;
+	}
+
+	@Override
+	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		// The press already starts closing the panel, before release.
+		if (pSceneTouchEvent.isActionDown()) {
+			AudioManager.playSound(AudioManager.clickSound);
+			this.setCurrentTileIndex(1);
+			settings.animatePanel(false);
+		}
+		// handwritingEnabled is cleared before the new MenuScene opens, so its slide listeners
+		// take the LevelSelectScene path unless it is set true again.
+		if (pSceneTouchEvent.isActionUp()) {
+			this.setCurrentTileIndex(0);
+			GameState.handwritingEnabled = false;
+			GameState.navigationState = 1;
+			GameState.sceneManager.showScene(new MenuScene(), GameState.activity.transitionHandler, null);
+		}
+		return true;
+	}
+
+}

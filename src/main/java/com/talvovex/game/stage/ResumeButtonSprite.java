@@ -1,0 +1,40 @@
+package com.talvovex.game.stage;
+
+import com.talvovex.common.AudioManager;
+import com.talvovex.common.GameState;
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+class ResumeButtonSprite extends TiledSprite {
+		final SettingsScene owner;
+		
+		ResumeButtonSprite(SettingsScene owner, float x, float y,
+				ITiledTextureRegion pTextureRegion,
+				VertexBufferObjectManager vertexBufferObjectManager) {
+			super(x, y, pTextureRegion, vertexBufferObjectManager);
+			this.owner = owner;
+		}
+
+		@Override
+		public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+				float pTouchAreaLocalX, float pTouchAreaLocalY) {
+			if (pSceneTouchEvent.isActionDown()) {
+				AudioManager.playSound(AudioManager.clickSound);
+				this.setCurrentTileIndex(1);
+				// Pressing already starts closing the panel.
+				owner.animatePanel(false);
+			}
+			// On release, all touch areas are dropped and exitPending is set;
+			// CloseModifierListener resets the flag and re-registers them when the closing
+			// animation ends.
+			if (pSceneTouchEvent.isActionUp()) {
+				owner.exitPending = true;
+				setCurrentTileIndex(0);
+				GameState.scene.clearTouchAreas();
+				owner.addPanel();
+			}
+			return true;
+		}
+	}

@@ -1,0 +1,193 @@
+package com.talvovex.game.stage;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.modifier.AlphaModifier;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.entity.modifier.MoveModifier;
+import org.andengine.entity.modifier.ScaleAtModifier;
+import org.andengine.entity.sprite.ButtonSprite;
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.util.modifier.ease.EaseStrongInOut;
+
+import com.talvovex.common.AudioManager;
+import com.talvovex.common.GameState;
+import com.talvovex.common.SettingsPrefs;
+import com.talvovex.sprite.DitheredSprite;
+import com.talvovex.texture.SpriteFactory;
+
+/**
+ * Settings screen with a slide-up panel that holds music and sound toggles, plus a scaled popup
+ * added by addPanel.
+ */
+public class SettingsScene implements EntityCallback {
+	private Entity backgroundLayer, overlayLayer, buttonLayer;
+	
+	private DitheredSprite background;
+	private ButtonSprite confirmButton, cancelButton;
+	private TiledSprite resumeButton;
+	private TiledSprite helpButton, rateButton, exitButton;
+	private DitheredSprite panel;
+	private TiledSprite musicToggle, soundToggle;
+	
+	DitheredSprite panelRoot;
+	DitheredSprite panelButton;
+
+	/**
+	 * This is set as soon as animatePanel starts a move, not when the move ends.
+	 */
+	public boolean panelOpen = false;
+	public boolean exitPending = false;
+	
+	protected void addLayers(Entity scene) {
+		backgroundLayer = new Entity();
+		scene.attachChild(backgroundLayer);
+		
+		overlayLayer = new Entity();
+		scene.attachChild(overlayLayer);
+		
+		buttonLayer = new Entity();
+		scene.attachChild(buttonLayer);
+		
+	}
+	
+	/**
+	 * Only the two toggles on the slide panel are switched here. The other buttons stay
+	 * registered.
+	 */
+	protected void setTouchEnabled(boolean state) {
+		if (state) {
+			GameState.scene.registerTouchArea(musicToggle);
+			GameState.scene.registerTouchArea(soundToggle);
+		} else {
+			GameState.scene.unregisterTouchArea(musicToggle);
+			GameState.scene.unregisterTouchArea(soundToggle);
+			
+		}
+	}
+	
+	@Override
+	public void accept(Entity scene) {
+		// The same order as MenuScene. Layers come before sprites, and sprites come before touch
+		// registration.
+		addLayers(scene);
+		addBackground();
+		addButtons();
+		registerTouchAreas();
+		AudioManager.playSound(AudioManager.backgroundMusic);
+	}
+
+	protected void addBackground() {
+		background = new DitheredSprite(0f, 0f, GameState.uiManager.backgroundTexture, SpriteFactory.getBufferManager());
+		backgroundLayer.attachChild(background);
+	}
+	
+	protected void addButtons() {
+		resumeButton = new ResumeButton(this, 30f,235f, GameState.uiManager.resumeButtonTexture, SpriteFactory.getBufferManager());
+		resumeButton.setCurrentTileIndex(0);
+		buttonLayer.attachChild(resumeButton);
+		
+		helpButton = new StartButtonSprite(this, 480-(30f+GameState.uiManager.helpButtonTexture.getWidth()), 720-(GameState.uiManager.helpButtonTexture.getHeight()+100f), GameState.uiManager.helpButtonTexture, SpriteFactory.getBufferManager());
+		helpButton.setCurrentTileIndex(0);
+		buttonLayer.attachChild(helpButton);
+		
+		rateButton = new ResumeButtonSprite(this, 480-(10f+GameState.uiManager.rateButtonTexture.getWidth()), 720-(GameState.uiManager.rateButtonTexture.getHeight()+10f), GameState.uiManager.rateButtonTexture, SpriteFactory.getBufferManager());
+		rateButton.setCurrentTileIndex(0);
+		buttonLayer.attachChild(rateButton);
+		
+		// The panel starts with its top at y = 720, below the bottom edge, until animatePanel
+		// raises it.
+		panel = new DitheredSprite(11, 720f, GameState.uiManager.panelTexture, SpriteFactory.getBufferManager());
+		buttonLayer.attachChild(panel);
+		
+		// The toggles use the panel's local coordinates, so they move with it. Tile 0 shows
+		// enabled and tile 1 shows disabled.
+		musicToggle = new EffectToggleSprite(this, (panel.getWidth()-GameState.uiManager.musicToggleTexture.getWidth())/2f, 10f, GameState.uiManager.musicToggleTexture, SpriteFactory.getBufferManager());
+		if (SettingsPrefs.isMusicEnabled()) {
+			musicToggle.setCurrentTileIndex(0);
+		} else {
+			musicToggle.setCurrentTileIndex(1);
+		}
+		panel.attachChild(musicToggle);
+		
+		soundToggle = new MusicToggleSprite(this, (panel.getWidth()-GameState.uiManager.soundToggleTexture.getWidth())/2f, musicToggle.getWidth()+20f, GameState.uiManager.soundToggleTexture, SpriteFactory.getBufferManager());
+		if (SettingsPrefs.isSoundEnabled()) {
+			soundToggle.setCurrentTileIndex(0);
+		} else {
+			soundToggle.setCurrentTileIndex(1);
+		}
+		panel.attachChild(soundToggle);
+		
+		exitButton = new FlagToggleSprite(this, 10f, 720-(GameState.uiManager.exitButtonTexture.getHeight()+10f), GameState.uiManager.exitButtonTexture, SpriteFactory.getBufferManager());
+		exitButton.setCurrentTileIndex(0);
+		buttonLayer.attachChild(exitButton);
+		
+		// The confirm button's right edge sits 30 left of x = 240, and cancel starts at 270. A
+		// width of 150 gives confirm x = 60.
+		confirmButton = new ButtonSprite(240f - (30f+GameState.uiManager.confirmButtonTexture.getWidth()), 720-(GameState.uiManager.confirmButtonTexture.getHeight()+10f), GameState.uiManager.confirmButtonTexture, SpriteFactory.getBufferManager());
+		confirmButton.setOnClickListener(new WebsiteButtonListener(this));
+		buttonLayer.attachChild(confirmButton);
+		
+		cancelButton = new ButtonSprite(270f, 720-(GameState.uiManager.cancelButtonTexture.getHeight()+10f), GameState.uiManager.cancelButtonTexture, SpriteFactory.getBufferManager());
+		cancelButton.setOnClickListener(new ShareButtonListener(this));
+		buttonLayer.attachChild(cancelButton);		
+	}
+	
+	/**
+	 * The popup is not built by accept. It grows from 0.1 to 1 over 0.5 s and fades in from 0.2 to
+	 * 1 alpha over 0.7 s.
+	 */
+	protected void addPanel() {
+		panelRoot = new DitheredSprite(0f, 0f, GameState.uiManager.panelRootTexture, SpriteFactory.getBufferManager());
+		
+		// This centres the button on 480 by 720. A 300 by 200 texture lands at (90, 260).
+		panelButton = new PanelTouchButton(this, (480f - GameState.uiManager.panelButtonTexture.getWidth())/2, (720f - GameState.uiManager.panelButtonTexture.getHeight())/2, GameState.uiManager.panelButtonTexture, SpriteFactory.getBufferManager());
+		
+		// The listener sits on the 0.5 s scale, so it fires before the 0.7 s fade has finished.
+		IEntityModifier scale = new ScaleAtModifier(0.5f, 0.1f, 1f,  (float) panelButton.getWidth() / 2, (float) panelButton.getHeight() / 2, new RegisterTouchAreaListener(this), EaseStrongInOut.getInstance());
+		IEntityModifier grow = new AlphaModifier(0.7f, 0.2f, 1f);
+		
+		panelRoot.attachChild(panelButton);
+		panelButton.registerEntityModifier(scale);
+		panelButton.registerEntityModifier(grow);
+		buttonLayer.attachChild(panelRoot);
+		
+	}
+	
+	public void shrinkPanel() {
+		// The shrink back to 0.1 takes 0.7 s, and CloseModifierListener runs when it ends. Each
+		// call stacks another modifier.
+		IEntityModifier scale = new ScaleAtModifier(0.7f, 1f, 0.1f,  (float) panelButton.getWidth() / 2, (float) panelButton.getHeight() / 2, new CloseModifierListener(this), EaseStrongInOut.getInstance());
+				
+		panelButton.registerEntityModifier(scale);
+	}
+	
+	public void animatePanel(boolean state) {
+		if (state) {
+			// Opening raises the panel until its bottom edge meets y = 720. Closing moves it back
+			// down to 720.
+			MoveModifier mvAccept = new MoveModifier(0.5f, panel.getX(), panel.getX(), panel.getY(), 720f - panel.getHeight(), new VisibilityModifierListener(this, state));
+			panel.registerEntityModifier(mvAccept);
+			panelOpen = true;
+		} else {
+			// After the close move, ToggleListener unregisters the toggles, so they stay touchable
+			// while sliding out.
+			MoveModifier mvAccept = new MoveModifier(0.5f, panel.getX(), panel.getX(), panel.getY(), 720f, new ToggleListener(this, state));
+			panel.registerEntityModifier(mvAccept);
+			panelOpen = false;
+		}
+		
+	}
+	
+	/**
+	 * The panel toggles are not registered here. Only setTouchEnabled adds or removes them.
+	 */
+	protected void registerTouchAreas() {
+		GameState.scene.registerTouchArea(resumeButton);
+		GameState.scene.registerTouchArea(helpButton);
+		GameState.scene.registerTouchArea(rateButton);
+		GameState.scene.registerTouchArea(exitButton);
+		GameState.scene.registerTouchArea(confirmButton);
+		GameState.scene.registerTouchArea(cancelButton);
+		
+	}
+}

@@ -1,0 +1,21 @@
+package com.talvovex.game.stage;
+
+import com.talvovex.common.AudioManager;
+import com.talvovex.common.GameState;
+import org.andengine.entity.sprite.ButtonSprite;
+
+class ShareButtonListener implements ButtonSprite.OnClickListener {
+		final SettingsScene owner;
+		
+		ShareButtonListener(SettingsScene owner) {
+			this.owner = owner;
+		}
+		
+		@Override
+		public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+			AudioManager.playSound(AudioManager.clickSound);
+			// ShareRunnable is posted to the UI thread, keeping Android calls off the click
+			// callback.
+			GameState.activity.runOnUiThread(new ShareRunnable(this));
+		}
+	}

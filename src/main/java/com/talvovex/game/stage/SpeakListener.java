@@ -1,0 +1,51 @@
+package com.talvovex.game.stage;
+
+import com.talvovex.common.GameState;
+import com.talvovex.common.SettingsPrefs;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.util.modifier.IModifier;
+
+class SpeakListener implements
+        IEntityModifier.IEntityModifierListener {
+    final SpriteIntroListener owner;
+
+    SpeakListener(SpriteIntroListener introListener) {
+        this.owner = introListener;
+    }
+
+    public void onStarted(IModifier<IEntity> modifier,
+            IEntity entity) {
+    }
+
+    /**
+     * Runs when the mark reaches y=0, before StepAdvanceListener increments lastIndex, so the
+     * spoken word matches the region on screen.
+     */
+    public void speakLevelName(IModifier<IEntity> modifier,
+            IEntity entity) {
+        // Any exception is swallowed, including a null tts or an index past the end of WORDS, so
+        // the intro animation carries on.
+        try {
+            if (SettingsPrefs.isSoundEnabled()) {
+                // 0 is TextToSpeech.QUEUE_FLUSH, which drops any speech still queued.
+                GameState.tts.speak(GameState.WORDS[GameState.lastIndex],
+                        0, null);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public void onModifierFinished(IModifier modifier,
+            Object item) {
+        speakLevelName(modifier, (IEntity)item);
+    }
+
+    @Override
+    public void onModifierStarted(IModifier modifier,
+            Object item) {
+        onStarted(modifier, (IEntity)item);
+    }
+}

@@ -1,0 +1,44 @@
+package com.talvovex.game.stage;
+
+import com.talvovex.common.GameState;
+
+import org.andengine.entity.IEntity;
+import org.andengine.entity.modifier.IEntityModifier;
+import org.andengine.util.modifier.IModifier;
+
+/**
+ * Ends the mark-sprite intro once the sprite has slid back above the screen.
+ */
+class StepAdvanceListener implements
+        IEntityModifier.IEntityModifierListener {
+    final SpriteIntroListener owner;
+
+    StepAdvanceListener(SpriteIntroListener introListener) {
+        this.owner = introListener;
+    }
+
+    public void onStarted(IModifier<IEntity> modifier,
+            IEntity entity) {
+    }
+
+    /**
+     * The increment comes first, so the owner's advanceLevel reads the next index.
+     */
+    public void advanceLevel(IModifier<IEntity> modifier,
+            IEntity entity) {
+        GameState.lastIndex++;
+        this.owner.owner.advanceLevel();
+    }
+
+    @Override
+    public void onModifierFinished(IModifier modifier,
+            Object item) {
+        advanceLevel(modifier, (IEntity)item);
+    }
+
+    @Override
+    public void onModifierStarted(IModifier modifier,
+            Object item) {
+        onStarted(modifier, (IEntity)item);
+    }
+}
