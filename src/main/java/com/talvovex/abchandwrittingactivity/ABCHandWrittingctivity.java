@@ -20,6 +20,7 @@ import com.talvovex.game.stage.SettingsScene;
 import com.talvovex.handwriting.StrokeData;
 import com.talvovex.scene.SceneHelper;
 import com.talvovex.scene.transition.FadeTransition;
+import com.talvovex.scene.transition.NullTransitionListener;
 import com.talvovex.sprite.HudCamera;
 import com.talvovex.texture.GameTextures;
 import com.talvovex.texture.SpriteFactory;
@@ -105,6 +106,8 @@ public class ABCHandWrittingctivity extends LayoutGameActivity {
 	private void initResources() {
 		TextureLoader.init(this.mEngine, this.getApplicationContext());
 		GameState.uiManager = new GameTextures();
+		// The loading screen draws these as soon as it is made.
+		GameState.uiManager.loadLoading(new NullTransitionListener());
 		SpriteFactory.setBufferManager(this.getVertexBufferObjectManager());
 
 		BitmapTextureAtlas fontAtlas = new BitmapTextureAtlas(
@@ -264,7 +267,7 @@ public class ABCHandWrittingctivity extends LayoutGameActivity {
 	}
 
 	// Back key steps one screen back; on the main screen (state 0) it
-	// closes the open panel or the exit prompt.
+	// closes the open popup or panel, or asks whether to exit.
 	@Override
 	public boolean onKeyDown(int pKeyCode, KeyEvent pEvent) {
 		if (pKeyCode == KeyEvent.KEYCODE_BACK
@@ -288,6 +291,9 @@ public class ABCHandWrittingctivity extends LayoutGameActivity {
 				return true;
 			} else if (!mainMenuScene.exitPending && mainMenuScene.panelOpen) {
 				mainMenuScene.animatePanel(false);
+				return true;
+			} else if (!mainMenuScene.exitPending && !mainMenuScene.panelOpen) {
+				showExitDialog();
 				return true;
 			}
 		}

@@ -134,7 +134,7 @@ public class ScrollStrip extends Rectangle implements GestureDetector.OnGestureL
 
 	public void resetTiles() {
 		for (int i = 0; i < tiles.size(); i++) {
-			tiles.get(i).resetTile();
+			tiles.get(i).reset();
 		}
 	}
 	

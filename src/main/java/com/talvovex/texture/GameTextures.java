@@ -68,6 +68,13 @@ public class GameTextures {
 	public ITextureRegion[] imageLetters;
 	public ITextureRegion gameBackgroundBottom;
 	
+	NullTransitionListener transitionListener;
+	
+	public void setTransitionListener(NullTransitionListener listener)
+	{
+		transitionListener = listener;
+	}
+	
 	/**
 	 * Needs colorAtlas, so loadColors must run first. mainState picks the file; loadColors loads
 	 * files 0 to 5.

@@ -34,8 +34,9 @@ class BackButton extends ButtonSprite {
             setCurrentTileIndex(0);
             // Reset so the level select opens at the first level next time.
             GameState.lastIndex = 0;
-            GameState.sceneManager.changeScene(new MenuScene(),
-                GameState.activity.sceneTransition, null);
+            GameState.navigationState = 1;
+            GameState.sceneManager.runAfterReset(new MenuScene(),
+                GameState.activity.gameLayer, null);
         }
 
         return true;

@@ -30,7 +30,7 @@ class BackButton2 extends TiledSprite {
 		// after showScene is called, and it is set to 0.
 		if (pSceneTouchEvent.isActionUp()) {
 			this.setCurrentTileIndex(0);
-			GameState.sceneManager.showScene(new SettingsScene(), GameState.activity.transitionHandler, null);
+			GameState.sceneManager.runAfterReset(new SettingsScene(), GameState.activity.gameLayer, null);
 			GameState.navigationState = 0;
 			
 		}

@@ -33,8 +33,9 @@ class BackButton3 extends ButtonSprite {
 			this.setCurrentTileIndex(0);
 			// Resets lastIndex so the next level visit starts at the first item.
 			GameState.lastIndex = 0;
-			GameState.sceneManager.changeScreen(new MenuScene(),
-					GameState.activity.screenRoot, null);
+			GameState.navigationState = 1;
+			GameState.sceneManager.runAfterReset(new MenuScene(),
+					GameState.activity.gameLayer, null);
 		}
 		return true;
 	}

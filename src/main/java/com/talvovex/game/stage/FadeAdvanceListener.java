@@ -31,14 +31,14 @@ class FadeAdvanceListener implements
     }
 
     @Override
-    public void onModifierFinished(IModifier modifier,
-            Object item) {
-        advanceLevel(modifier, (IEntity)item);
+    public void onModifierFinished(IModifier<IEntity> modifier,
+            IEntity item) {
+        advanceLevel(modifier, item);
     }
 
     @Override
-    public void onModifierStarted(IModifier modifier,
-            Object item) {
-        onStarted(modifier, (IEntity)item);
+    public void onModifierStarted(IModifier<IEntity> modifier,
+            IEntity item) {
+        onStarted(modifier, item);
     }
 }

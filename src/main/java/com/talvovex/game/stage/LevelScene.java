@@ -53,7 +53,7 @@ public class LevelScene implements EntityCallback {
 	ArrayList<FloatingStar> dots = null;
 
 	protected void initBackground() {
-		background = new DitheredSprite(0, 0, GameState.uiManager.backgroundRegion,
+		background = new DitheredSprite(0, 0, GameState.uiManager.gameBackground,
 				SpriteFactory.getBufferManager());
 		backgroundLayer.attachChild(background);
 	}
@@ -147,7 +147,7 @@ public class LevelScene implements EntityCallback {
 	 */
 	protected void drawSegment(float x, float y, float fromX, float fromY) {
 
-		Sprite temp = new Sprite(x, y, GameState.uiManager.dotMarkRegions[GameState.mainState]
+		Sprite temp = new Sprite(x, y, GameState.uiManager.colorSwatches[GameState.mainState]
 				.deepCopy(), SpriteFactory.getBufferManager());
 		// The last argument is the line width.
 		Line line = new Line(fromX + 23, fromY + 23, x + 23, y + 23, 50,
@@ -168,13 +168,13 @@ public class LevelScene implements EntityCallback {
 	protected void loadLevel(int alternate) {
 		switch (alternate) {
 		case 1:
-			GameState.levelData.loadLetter(GameState.lastIndex);
+			GameState.levelData.loadLowerStrokes(GameState.lastIndex);
 			break;
 		case 2:
-			GameState.levelData.loadAltLetter(GameState.lastIndex);
+			GameState.levelData.loadUpperStrokes(GameState.lastIndex);
 			break;
 		case 3:
-			GameState.levelData.loadNumber(GameState.lastIndex);
+			GameState.levelData.loadNumberStrokes(GameState.lastIndex);
 			break;
 		}
 	}
@@ -206,34 +206,34 @@ public class LevelScene implements EntityCallback {
 	 */
 	protected void createButtons() {
 		hintButton = new HintButton(this, 10,
-				5, GameState.uiManager.hintButtonRegion, SpriteFactory.getBufferManager());
+				5, GameState.uiManager.soundIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(hintButton);
 
 		nextButton = new NextButton(this,
-				480 - (GameState.uiManager.nextButtonRegion.getWidth() + 10),
-				5, GameState.uiManager.nextButtonRegion, SpriteFactory.getBufferManager());
+				480 - (GameState.uiManager.nextIcon.getWidth() + 10),
+				5, GameState.uiManager.nextIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(nextButton);
 
 		backButton = new BackButton3(this, 10,
-				720 - (GameState.uiManager.backButtonRegion.getHeight() + 140),
-				GameState.uiManager.backButtonRegion, SpriteFactory.getBufferManager());
+				720 - (GameState.uiManager.backIcon.getHeight() + 140),
+				GameState.uiManager.backIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(backButton);
 
-		prevButton = new PrevButton(this,240 - GameState.uiManager.prevButtonRegion.getWidth() - (10 * 2),
-				720 - (GameState.uiManager.prevButtonRegion.getHeight() + 140),
-				GameState.uiManager.prevButtonRegion, SpriteFactory.getBufferManager());
+		prevButton = new PrevButton(this,240 - GameState.uiManager.previousIcon.getWidth() - (10 * 2),
+				720 - (GameState.uiManager.previousIcon.getHeight() + 140),
+				GameState.uiManager.previousIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(prevButton);
 
 		retryButton = new TapButtonSprite(this,
 				240 + (10 * 2),
-				720 - (GameState.uiManager.retryButtonRegion.getHeight() + 140),
-				GameState.uiManager.retryButtonRegion, SpriteFactory.getBufferManager());
+				720 - (GameState.uiManager.refreshIcon.getHeight() + 140),
+				GameState.uiManager.refreshIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(retryButton);
 
 		themeButton = new TapCounterSprite(this,
-				480 - GameState.uiManager.themeButtonRegion.getWidth() - 10,
-				720 - (GameState.uiManager.themeButtonRegion.getHeight() + 140),
-				GameState.uiManager.themeButtonRegion, SpriteFactory.getBufferManager());
+				480 - GameState.uiManager.paintIcon.getWidth() - 10,
+				720 - (GameState.uiManager.paintIcon.getHeight() + 140),
+				GameState.uiManager.paintIcon, SpriteFactory.getBufferManager());
 		// The theme button's tile shows the current theme index.
 		themeButton.setCurrentTileIndex(GameState.mainState);
 		uiLayer.attachChild(themeButton);
@@ -272,11 +272,11 @@ public class LevelScene implements EntityCallback {
 		switch (GameState.alternateState) {
 		case 1:
 			float x1 = 240
-					- (GameState.uiManager.letterPieceRegions[GameState.lastIndex].getWidth() / 2);
+					- (GameState.uiManager.lowerLetterTypes[GameState.lastIndex].getWidth() / 2);
 			float y1 = Integer
-					.parseInt(GameState.levelData.letterPieceData[1].toString());
+					.parseInt(GameState.levelData.lowerSpecParts[1].toString());
 			hintPiece = new DitheredSprite(x1, y1,
-					GameState.uiManager.letterPieceRegions[GameState.lastIndex],
+					GameState.uiManager.lowerLetterTypes[GameState.lastIndex],
 					SpriteFactory.getBufferManager());
 			hintPiece.setAlpha(0.4f);
 			// Keeps a single outline when the level changes.
@@ -287,11 +287,11 @@ public class LevelScene implements EntityCallback {
 			break;
 		case 2:
 			float x2 = 240
-					- (GameState.uiManager.altLetterPieceRegions[GameState.lastIndex].getWidth() / 2);
+					- (GameState.uiManager.upperLetterTypes[GameState.lastIndex].getWidth() / 2);
 			float y2 = Integer
-					.parseInt(GameState.levelData.altLetterPieceData[1].toString());
+					.parseInt(GameState.levelData.upperSpecParts[1].toString());
 			hintPiece = new DitheredSprite(x2, y2,
-					GameState.uiManager.altLetterPieceRegions[GameState.lastIndex],
+					GameState.uiManager.upperLetterTypes[GameState.lastIndex],
 					SpriteFactory.getBufferManager());
 			hintPiece.setAlpha(0.4f);
 			if (ghostLayer.getChildCount() > 0)
@@ -301,11 +301,11 @@ public class LevelScene implements EntityCallback {
 			break;
 		case 3:
 			float x3 = 240
-					- (GameState.uiManager.numberPieceRegions[GameState.lastIndex].getWidth() / 2);
+					- (GameState.uiManager.numberTypes[GameState.lastIndex].getWidth() / 2);
 			float y3 = Integer
-					.parseInt(GameState.levelData.numberPieceData[1].toString());
+					.parseInt(GameState.levelData.numberSpecParts[1].toString());
 			hintPiece = new DitheredSprite(x3, y3,
-					GameState.uiManager.numberPieceRegions[GameState.lastIndex],
+					GameState.uiManager.numberTypes[GameState.lastIndex],
 					SpriteFactory.getBufferManager());
 			hintPiece.setAlpha(0.4f);
 			if (ghostLayer.getChildCount() > 0)
@@ -328,23 +328,23 @@ public class LevelScene implements EntityCallback {
 		switch (GameState.alternateState) {
 		case 1:
 			dots = new ArrayList<FloatingStar>();
-			for (int i = 0; i < GameState.levelData.letterPaths.length; i++) {
-				for (int j = 0; j < GameState.levelData.letterPaths[i].size(); j++) {
+			for (int i = 0; i < GameState.levelData.lowerStrokes.length; i++) {
+				for (int j = 0; j < GameState.levelData.lowerStrokes[i].size(); j++) {
 					dotCol = j;
 					dotRow = i;
 					if (dotCol != 0
-							&& dotCol != GameState.levelData.letterPaths[i].size() - 1) {
+							&& dotCol != GameState.levelData.lowerStrokes[i].size() - 1) {
 
 						FloatingStar dotSprite = new FloatingStar(
-								GameState.levelData.letterPaths[i].get(j).x,
-								GameState.levelData.letterPaths[i].get(j).y,
-								GameState.uiManager.dotRegion,
+								GameState.levelData.lowerStrokes[i].get(j).x,
+								GameState.levelData.lowerStrokes[i].get(j).y,
+								GameState.uiManager.blueStar,
 								SpriteFactory.getBufferManager(), false);
 						dotSprite
 								.setPosition(
-										GameState.levelData.letterPaths[i].get(j).x
+										GameState.levelData.lowerStrokes[i].get(j).x
 												- (dotSprite.getWidth() / 2),
-										GameState.levelData.letterPaths[i].get(j).y
+										GameState.levelData.lowerStrokes[i].get(j).y
 												- (dotSprite.getHeight() / 2));
 						dots.add(dotSprite);
 						dotLayer.attachChild(dotSprite);
@@ -353,19 +353,19 @@ public class LevelScene implements EntityCallback {
 
 						// starting and end dot
 						FloatingStar dotSprite = new FloatingStar(
-								GameState.levelData.letterPaths[i].get(j).x,
-								GameState.levelData.letterPaths[i].get(j).y,
-								GameState.uiManager.endDotRegion,
+								GameState.levelData.lowerStrokes[i].get(j).x,
+								GameState.levelData.lowerStrokes[i].get(j).y,
+								GameState.uiManager.redStar,
 								SpriteFactory.getBufferManager(),
 								dotCol == 0 && dotRow == 0);
 						dotSprite
 								.setPosition(
-										GameState.levelData.letterPaths[i].get(j).x
+										GameState.levelData.lowerStrokes[i].get(j).x
 												- (dotSprite.getWidth() / 2),
-										GameState.levelData.letterPaths[i].get(j).y
+										GameState.levelData.lowerStrokes[i].get(j).y
 												- (dotSprite.getHeight() / 2));
 
-						if (dotCol == GameState.levelData.letterPaths[i].size() - 1) {
+						if (dotCol == GameState.levelData.lowerStrokes[i].size() - 1) {
 							// Marks the end of a stroke for revealDots. twinkleIndex is this dot's
 							// 1-based position: a 4-point path gives its end dot, at index 3, the
 							// value 4.
@@ -381,23 +381,23 @@ public class LevelScene implements EntityCallback {
 			break;
 		case 2:
 			dots = new ArrayList<FloatingStar>();
-			for (int i = 0; i < GameState.levelData.altLetterPaths.length; i++) {
-				for (int j = 0; j < GameState.levelData.altLetterPaths[i].size(); j++) {
+			for (int i = 0; i < GameState.levelData.upperStrokes.length; i++) {
+				for (int j = 0; j < GameState.levelData.upperStrokes[i].size(); j++) {
 					dotCol = j;
 					dotRow = i;
 					if (dotCol != 0
-							&& dotCol != GameState.levelData.altLetterPaths[i].size() - 1) {
+							&& dotCol != GameState.levelData.upperStrokes[i].size() - 1) {
 
 						FloatingStar dotSprite = new FloatingStar(
-								GameState.levelData.altLetterPaths[i].get(j).x,
-								GameState.levelData.altLetterPaths[i].get(j).y,
-								GameState.uiManager.dotRegion,
+								GameState.levelData.upperStrokes[i].get(j).x,
+								GameState.levelData.upperStrokes[i].get(j).y,
+								GameState.uiManager.blueStar,
 								SpriteFactory.getBufferManager(), false);
 						dotSprite
 								.setPosition(
-										GameState.levelData.altLetterPaths[i].get(j).x
+										GameState.levelData.upperStrokes[i].get(j).x
 												- (dotSprite.getWidth() / 2),
-										GameState.levelData.altLetterPaths[i].get(j).y
+										GameState.levelData.upperStrokes[i].get(j).y
 												- (dotSprite.getHeight() / 2));
 						dots.add(dotSprite);
 						dotLayer.attachChild(dotSprite);
@@ -406,19 +406,19 @@ public class LevelScene implements EntityCallback {
 
 						// starting and end dot
 						FloatingStar dotSprite = new FloatingStar(
-								GameState.levelData.altLetterPaths[i].get(j).x,
-								GameState.levelData.altLetterPaths[i].get(j).y,
-								GameState.uiManager.endDotRegion,
+								GameState.levelData.upperStrokes[i].get(j).x,
+								GameState.levelData.upperStrokes[i].get(j).y,
+								GameState.uiManager.redStar,
 								SpriteFactory.getBufferManager(),
 								dotCol == 0 && dotRow == 0);
 						dotSprite
 								.setPosition(
-										GameState.levelData.altLetterPaths[i].get(j).x
+										GameState.levelData.upperStrokes[i].get(j).x
 												- (dotSprite.getWidth() / 2),
-										GameState.levelData.altLetterPaths[i].get(j).y
+										GameState.levelData.upperStrokes[i].get(j).y
 												- (dotSprite.getHeight() / 2));
 
-						if (dotCol == GameState.levelData.altLetterPaths[i].size() - 1) {
+						if (dotCol == GameState.levelData.upperStrokes[i].size() - 1) {
 							dotSprite.twinkleIndex = dots.size() + 1;
 							dotSprite.flying = true;
 						}
@@ -431,23 +431,23 @@ public class LevelScene implements EntityCallback {
 			break;
 		case 3:
 			dots = new ArrayList<FloatingStar>();
-			for (int i = 0; i < GameState.levelData.numberPaths.length; i++) {
-				for (int j = 0; j < GameState.levelData.numberPaths[i].size(); j++) {
+			for (int i = 0; i < GameState.levelData.numberStrokes.length; i++) {
+				for (int j = 0; j < GameState.levelData.numberStrokes[i].size(); j++) {
 					dotCol = j;
 					dotRow = i;
 					if (dotCol != 0
-							&& dotCol != GameState.levelData.numberPaths[i].size() - 1) {
+							&& dotCol != GameState.levelData.numberStrokes[i].size() - 1) {
 
 						FloatingStar dotSprite = new FloatingStar(
-								GameState.levelData.numberPaths[i].get(j).x,
-								GameState.levelData.numberPaths[i].get(j).y,
-								GameState.uiManager.dotRegion,
+								GameState.levelData.numberStrokes[i].get(j).x,
+								GameState.levelData.numberStrokes[i].get(j).y,
+								GameState.uiManager.blueStar,
 								SpriteFactory.getBufferManager(), false);
 						dotSprite
 								.setPosition(
-										GameState.levelData.numberPaths[i].get(j).x
+										GameState.levelData.numberStrokes[i].get(j).x
 												- (dotSprite.getWidth() / 2),
-										GameState.levelData.numberPaths[i].get(j).y
+										GameState.levelData.numberStrokes[i].get(j).y
 												- (dotSprite.getHeight() / 2));
 						dots.add(dotSprite);
 						dotLayer.attachChild(dotSprite);
@@ -456,19 +456,19 @@ public class LevelScene implements EntityCallback {
 
 						// starting and end dot
 						FloatingStar dotSprite = new FloatingStar(
-								GameState.levelData.numberPaths[i].get(j).x,
-								GameState.levelData.numberPaths[i].get(j).y,
-								GameState.uiManager.endDotRegion,
+								GameState.levelData.numberStrokes[i].get(j).x,
+								GameState.levelData.numberStrokes[i].get(j).y,
+								GameState.uiManager.redStar,
 								SpriteFactory.getBufferManager(),
 								dotCol == 0 && dotRow == 0);
 						dotSprite
 								.setPosition(
-										GameState.levelData.numberPaths[i].get(j).x
+										GameState.levelData.numberStrokes[i].get(j).x
 												- (dotSprite.getWidth() / 2),
-										GameState.levelData.numberPaths[i].get(j).y
+										GameState.levelData.numberStrokes[i].get(j).y
 												- (dotSprite.getHeight() / 2));
 
-						if (dotCol == GameState.levelData.numberPaths[i].size() - 1) {
+						if (dotCol == GameState.levelData.numberStrokes[i].size() - 1) {
 							dotSprite.twinkleIndex = dots.size() + 1;
 							dotSprite.flying = true;
 						}
@@ -531,7 +531,7 @@ public class LevelScene implements EntityCallback {
 	 * Requires at least one dot. The hint is centred on dots[0] and starts hidden.
 	 */
 	protected void createHintSprite() {
-		hintSprite = new Sprite(0, 0, GameState.uiManager.hintRegion,
+		hintSprite = new Sprite(0, 0, GameState.uiManager.touchpad,
 				SpriteFactory.getBufferManager());
 		hintSprite.setPosition(
 				dots.get(0).getX() + (dots.get(0).getWidth() / 2)
@@ -546,10 +546,10 @@ public class LevelScene implements EntityCallback {
 	protected void switchTheme() {
 		// Theme indices 0 to 5 are used as they are. Anything from 6 up wraps to 0.
 		if (GameState.mainState < 6) {
-			GameState.uiManager.loadTheme(GameState.mainState);
+			GameState.uiManager.loadColorSwatch(GameState.mainState);
 		} else {
 			GameState.mainState = 0;
-			GameState.uiManager.loadTheme(GameState.mainState);
+			GameState.uiManager.loadColorSwatch(GameState.mainState);
 		}
 	}
 
@@ -674,7 +674,7 @@ public class LevelScene implements EntityCallback {
 					720, 100, SpriteFactory.getBufferManager());
 			for (int i = 0; i < GameState.LETTER_COUNT; i++) {
 				TouchableTile tile = new TouchableTile(0, 0,
-						GameState.uiManager.letterTileRegions[i], SpriteFactory.getBufferManager());
+						GameState.uiManager.lowerLetterBottoms[i], SpriteFactory.getBufferManager());
 				tile.gameListener = this;
 				tile.owner = progressBar;
 				GameState.scene.registerTouchArea(tile);
@@ -690,7 +690,7 @@ public class LevelScene implements EntityCallback {
 					720, 100, SpriteFactory.getBufferManager());
 			for (int i = 0; i < GameState.LETTER_COUNT; i++) {
 				TouchableTile tile = new TouchableTile(0, 0,
-						GameState.uiManager.altLetterTileRegions[i], SpriteFactory.getBufferManager());
+						GameState.uiManager.upperLetterBottoms[i], SpriteFactory.getBufferManager());
 				tile.gameListener = this;
 				tile.owner = progressBar;
 				GameState.scene.registerTouchArea(tile);
@@ -706,7 +706,7 @@ public class LevelScene implements EntityCallback {
 					720, 100, SpriteFactory.getBufferManager());
 			for (int i = 0; i < GameState.NUMBER_COUNT; i++) {
 				TouchableTile tile = new TouchableTile(0, 0,
-						GameState.uiManager.numberTileRegions[i], SpriteFactory.getBufferManager());
+						GameState.uiManager.numberBottoms[i], SpriteFactory.getBufferManager());
 				tile.gameListener = this;
 				tile.owner = progressBar;
 				GameState.scene.registerTouchArea(tile);

@@ -54,7 +54,7 @@ public class LevelSelectScene implements EntityCallback {
     ScrollStrip pageBar = null;
 
     protected void addBackground() {
-        background = new DitheredSprite(0, 0, GameState.uiManager.backgroundRegion,
+        background = new DitheredSprite(0, 0, GameState.uiManager.gameBackground,
             SpriteFactory.getBufferManager()
         );
 
@@ -72,7 +72,7 @@ public class LevelSelectScene implements EntityCallback {
         float centerx = 15;
         float centery = 15;
         Sprite newStroke = new Sprite(px + centerx, py + centery,
-            GameState.uiManager.brushRegions[GameState.mainState].deepCopy(),
+            GameState.uiManager.colorSwatches[GameState.mainState].deepCopy(),
             SpriteFactory.getBufferManager()
         );
 
@@ -98,15 +98,15 @@ public class LevelSelectScene implements EntityCallback {
     protected void applyDifficulty(int difficulty) {
         switch (difficulty) {
             case modeNormal:
-                GameState.levelData.loadNormalLevel(GameState.lastIndex);
+                GameState.levelData.loadLowerStrokes(GameState.lastIndex);
                 break;
 
             case modeHard:
-                GameState.levelData.loadHardLevel(GameState.lastIndex);
+                GameState.levelData.loadUpperStrokes(GameState.lastIndex);
                 break;
 
             case modeExtra:
-                GameState.levelData.loadExtraLevel(GameState.lastIndex);
+                GameState.levelData.loadNumberStrokes(GameState.lastIndex);
                 break;
         }
     }
@@ -143,7 +143,7 @@ public class LevelSelectScene implements EntityCallback {
             this,
             left,
             top,
-            GameState.uiManager.prevPageRegion,
+            GameState.uiManager.soundIcon,
             SpriteFactory.getBufferManager()
         );
 
@@ -154,9 +154,9 @@ public class LevelSelectScene implements EntityCallback {
         nextPageButton = new NextPageButton(
             this,
             480.0f
-                - (GameState.uiManager.nextPageRegion.getWidth() + right),
+                - (GameState.uiManager.refreshIcon.getWidth() + right),
             top,
-            GameState.uiManager.nextPageRegion,
+            GameState.uiManager.refreshIcon,
             SpriteFactory.getBufferManager()
         );
 
@@ -165,13 +165,13 @@ public class LevelSelectScene implements EntityCallback {
         float bottom = 140;
         // Anchored 140 above the bottom, clear of the page strip along the bottom edge.
         float bottomY = 720.0f
-            - (GameState.uiManager.backRegion.getHeight() + bottom);
+            - (GameState.uiManager.backIcon.getHeight() + bottom);
 
         backButton = new BackButton(
             this,
             10,
             bottomY,
-            GameState.uiManager.backRegion,
+            GameState.uiManager.backIcon,
             SpriteFactory.getBufferManager()
         );
 
@@ -179,8 +179,8 @@ public class LevelSelectScene implements EntityCallback {
 
         float gap = 10;
         float actualWidth = 240.0f;
-        float actualHeight = GameState.uiManager.prevLevelRegion.getHeight();
-        float actualHeight2 = GameState.uiManager.nextLevelRegion.getHeight();
+        float actualHeight = GameState.uiManager.previousIcon.getHeight();
+        float actualHeight2 = GameState.uiManager.nextIcon.getHeight();
 
         float level2Top = 720.0f
             - (actualHeight + bottom);
@@ -188,13 +188,13 @@ public class LevelSelectScene implements EntityCallback {
         // The prev and next level buttons sit on either side of the centre line x = 240, each 20
         // away from it. With an 80-wide region: prev spans 140 to 220 and next starts at 260.
         float level2Left = actualWidth
-            - GameState.uiManager.prevLevelRegion.getWidth() - (gap * 2);
+            - GameState.uiManager.previousIcon.getWidth() - (gap * 2);
 
         prevLevelButton = new PrevLevelButton(
             this,
             level2Left,
             level2Top,
-            GameState.uiManager.prevLevelRegion,
+            GameState.uiManager.previousIcon,
             SpriteFactory.getBufferManager()
         );
 
@@ -209,14 +209,14 @@ public class LevelSelectScene implements EntityCallback {
             this,
             level4Left,
             level3Top2,
-            GameState.uiManager.nextLevelRegion,
+            GameState.uiManager.nextIcon,
             SpriteFactory.getBufferManager()
         );
 
         controlLayer.attachChild(nextLevelButton);
 
-        float actualHeight3 = GameState.uiManager.themeRegion.getHeight();
-        float actualWidth2 = GameState.uiManager.themeRegion.getWidth();
+        float actualHeight3 = GameState.uiManager.paintIcon.getHeight();
+        float actualWidth2 = GameState.uiManager.paintIcon.getWidth();
 
         float bottom2 = 140;
         float bottomY2 = 720.0f
@@ -227,7 +227,7 @@ public class LevelSelectScene implements EntityCallback {
             - actualWidth2 - right2;
 
         themeButton = new ThemeButton(this, rightX2, bottomY2,
-            GameState.uiManager.themeRegion, SpriteFactory.getBufferManager()
+            GameState.uiManager.paintIcon, SpriteFactory.getBufferManager()
         );
 
         // The tile index mirrors the theme, so the theme region needs one tile for each mainState
@@ -274,14 +274,14 @@ public class LevelSelectScene implements EntityCallback {
             case modeNormal:
 
                 px = 240.0f
-                    - GameState.uiManager.normalIconRegions[GameState.lastIndex].getWidth() / 2;
+                    - GameState.uiManager.lowerLetterGuides[GameState.lastIndex].getWidth() / 2;
 
-                py = Integer.parseInt(GameState.levelData.normalLevelInfo[1].toString());
+                py = Integer.parseInt(GameState.levelData.lowerSpecParts[1].toString());
 
                 currentLevelIcon = new DitheredSprite(
                     px,
                     py,
-                    GameState.uiManager.normalIconRegions[GameState.lastIndex],
+                    GameState.uiManager.lowerLetterGuides[GameState.lastIndex],
                     SpriteFactory.getBufferManager()
                 );
 
@@ -300,14 +300,14 @@ public class LevelSelectScene implements EntityCallback {
             case modeHard:
 
                 px = 240.0f
-                    - GameState.uiManager.hardIconRegions[GameState.lastIndex].getWidth() / 2;
+                    - GameState.uiManager.upperLetterGuides[GameState.lastIndex].getWidth() / 2;
 
-                py = Integer.parseInt(GameState.levelData.hardLevelInfo[1].toString());
+                py = Integer.parseInt(GameState.levelData.upperSpecParts[1].toString());
 
                 currentLevelIcon = new DitheredSprite(
                     px,
                     py,
-                    GameState.uiManager.hardIconRegions[GameState.lastIndex],
+                    GameState.uiManager.upperLetterGuides[GameState.lastIndex],
                     SpriteFactory.getBufferManager()
                 );
 
@@ -324,14 +324,14 @@ public class LevelSelectScene implements EntityCallback {
             case modeExtra:
 
                 px = 240.0f
-                    - GameState.uiManager.extraIconRegions[GameState.lastIndex].getWidth() / 2;
+                    - GameState.uiManager.numberGuides[GameState.lastIndex].getWidth() / 2;
 
-                py = Integer.parseInt(GameState.levelData.extraLevelInfo[1].toString());
+                py = Integer.parseInt(GameState.levelData.numberSpecParts[1].toString());
 
                 currentLevelIcon = new DitheredSprite(
                     px,
                     py,
-                    GameState.uiManager.extraIconRegions[GameState.lastIndex],
+                    GameState.uiManager.numberGuides[GameState.lastIndex],
                     SpriteFactory.getBufferManager()
                 );
 
@@ -360,14 +360,14 @@ public class LevelSelectScene implements EntityCallback {
             case modeNormal:
 
                 px = 240.0f
-                    - GameState.uiManager.normalFadeRegions[GameState.lastIndex].getWidth() / 2;
+                    - GameState.uiManager.lowerLetterTypes[GameState.lastIndex].getWidth() / 2;
 
-                py = Integer.parseInt((GameState.levelData.normalLevelInfo[1]).toString());
+                py = Integer.parseInt((GameState.levelData.lowerSpecParts[1]).toString());
 
                 fadingIcon = new DitheredSprite(
                     px,
                     py,
-                    GameState.uiManager.normalFadeRegions[GameState.lastIndex],
+                    GameState.uiManager.lowerLetterTypes[GameState.lastIndex],
                     SpriteFactory.getBufferManager()
                 );
 
@@ -387,14 +387,14 @@ public class LevelSelectScene implements EntityCallback {
             case modeHard:
 
                 px = 240.0f
-                    - GameState.uiManager.hardFadeRegions[GameState.lastIndex].getWidth() / 2;
+                    - GameState.uiManager.upperLetterTypes[GameState.lastIndex].getWidth() / 2;
 
-                py = Integer.parseInt((GameState.levelData.hardLevelInfo[1]).toString());
+                py = Integer.parseInt((GameState.levelData.upperSpecParts[1]).toString());
 
                 fadingIcon = new DitheredSprite(
                     px,
                     py,
-                    GameState.uiManager.hardFadeRegions[GameState.lastIndex],
+                    GameState.uiManager.upperLetterTypes[GameState.lastIndex],
                     SpriteFactory.getBufferManager()
                 );
 
@@ -414,14 +414,14 @@ public class LevelSelectScene implements EntityCallback {
             case modeExtra:
 
                 px = 240.0f
-                    - GameState.uiManager.extraFadeRegions[GameState.lastIndex].getWidth() / 2;
+                    - GameState.uiManager.numberTypes[GameState.lastIndex].getWidth() / 2;
 
-                py = Integer.parseInt(GameState.levelData.extraLevelInfo[1].toString());
+                py = Integer.parseInt(GameState.levelData.numberSpecParts[1].toString());
 
                 fadingIcon = new DitheredSprite(
                     px,
                     py,
-                    GameState.uiManager.extraFadeRegions[GameState.lastIndex],
+                    GameState.uiManager.numberTypes[GameState.lastIndex],
                     SpriteFactory.getBufferManager()
                 );
 
@@ -452,13 +452,13 @@ public class LevelSelectScene implements EntityCallback {
     public void wrapLevelIndex() {
         // wrap the index around at both ends
         if (GameState.alternateState != modeExtra) {
-            if (GameState.lastIndex > GameState.letterCount - 1) {
+            if (GameState.lastIndex > GameState.LETTER_COUNT - 1) {
                 GameState.lastIndex = 0;
                 applyDifficulty(GameState.alternateState);
                 refreshIcon();
 
             } else if (GameState.lastIndex < 0) {
-                GameState.lastIndex = (GameState.letterCount - 1);
+                GameState.lastIndex = (GameState.LETTER_COUNT - 1);
                 applyDifficulty(GameState.alternateState);
                 refreshIcon();
 
@@ -468,13 +468,13 @@ public class LevelSelectScene implements EntityCallback {
             }
 
         } else {
-            if (GameState.lastIndex > GameState.numberCount - 1) {
+            if (GameState.lastIndex > GameState.NUMBER_COUNT - 1) {
                 GameState.lastIndex = 0;
                 applyDifficulty(GameState.alternateState);
                 refreshIcon();
 
             } else if (GameState.lastIndex < 0) {
-                GameState.lastIndex = (GameState.numberCount - 1);
+                GameState.lastIndex = (GameState.NUMBER_COUNT - 1);
                 applyDifficulty(GameState.alternateState);
                 refreshIcon();
 
@@ -515,11 +515,11 @@ public class LevelSelectScene implements EntityCallback {
      */
     protected void cycleTheme() {
         if (GameState.mainState < 6) {
-            GameState.uiManager.loadTheme(GameState.mainState);
+            GameState.uiManager.loadColorSwatch(GameState.mainState);
 
         } else {
             GameState.mainState = 0;
-            GameState.uiManager.loadTheme(GameState.mainState);
+            GameState.uiManager.loadColorSwatch(GameState.mainState);
         }
     }
 
@@ -613,8 +613,8 @@ public class LevelSelectScene implements EntityCallback {
     protected void buildPageStrip() {
         Sprite pageBg = new Sprite(0
             , 720.0f
-            - GameState.uiManager.pageStripRegion.getHeight(),
-            GameState.uiManager.pageStripRegion,
+            - GameState.uiManager.gameBackgroundBottom.getHeight(),
+            GameState.uiManager.gameBackgroundBottom,
             SpriteFactory.getBufferManager()
         );
 
@@ -632,9 +632,9 @@ public class LevelSelectScene implements EntityCallback {
 
                 // The tile regions must have at least letterCount entries (numberCount in extra
                 // mode).
-                for (int i = 0; i < GameState.letterCount; i++) {
+                for (int i = 0; i < GameState.LETTER_COUNT; i++) {
                     TouchableTile tile = new TouchableTile(0, 0,
-                        GameState.uiManager.normalTileRegions[i],
+                        GameState.uiManager.lowerLetterBottoms[i],
                         SpriteFactory.getBufferManager()
                     );
 
@@ -662,9 +662,9 @@ public class LevelSelectScene implements EntityCallback {
                     SpriteFactory.getBufferManager()
                 );
 
-                for (int i = 0; i < GameState.letterCount; i++) {
+                for (int i = 0; i < GameState.LETTER_COUNT; i++) {
                     TouchableTile tile = new TouchableTile(0, 0,
-                        GameState.uiManager.hardTileRegions[i],
+                        GameState.uiManager.upperLetterBottoms[i],
                         SpriteFactory.getBufferManager()
                     );
 
@@ -689,9 +689,9 @@ public class LevelSelectScene implements EntityCallback {
                     SpriteFactory.getBufferManager()
                 );
 
-                for (int i = 0; i < GameState.numberCount; i++) {
+                for (int i = 0; i < GameState.NUMBER_COUNT; i++) {
                     TouchableTile tile = new TouchableTile(0, 0,
-                        GameState.uiManager.extraTileRegions[i],
+                        GameState.uiManager.numberBottoms[i],
                         SpriteFactory.getBufferManager()
                     );
 

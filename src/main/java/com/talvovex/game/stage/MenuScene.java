@@ -55,27 +55,27 @@ public class MenuScene implements EntityCallback {
 	}
 	
 	protected void addBackground() {
-		background = new DitheredSprite(0f, 0f, GameState.uiManager.backgroundTexture, SpriteFactory.getBufferManager());
+		background = new DitheredSprite(0f, 0f, GameState.uiManager.menuBackground, SpriteFactory.getBufferManager());
 		backgroundLayer.attachChild(background);
 	}
 	
 	protected void addButtons() {
-		playButton = new PlayButton(this, 10f,235f, GameState.uiManager.playButtonTexture, SpriteFactory.getBufferManager());
+		playButton = new PlayButton(this, 10f,235f, GameState.uiManager.lowerLetterMenu, SpriteFactory.getBufferManager());
 		playButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(playButton);
 		
 		// The right edge sits 10 in from x = 480. For example, a 100 wide texture gives x = 480 -
 		// 110 = 370.
-		modeButton = new ModeButton(this, 480-(10f+GameState.uiManager.modeButtonTexture.getWidth()), playButton.getY()+playButton.getHeight()-80f, GameState.uiManager.modeButtonTexture, SpriteFactory.getBufferManager());
+		modeButton = new ModeButton(this, 480-(10f+GameState.uiManager.upperLetterMenu.getWidth()), playButton.getY()+playButton.getHeight()-80f, GameState.uiManager.upperLetterMenu, SpriteFactory.getBufferManager());
 		modeButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(modeButton);
 		
-		levelButton = new LevelButton(this, 40f, playButton.getY()+playButton.getHeight()+40f, GameState.uiManager.levelButtonTexture, SpriteFactory.getBufferManager());
+		levelButton = new LevelButton(this, 40f, playButton.getY()+playButton.getHeight()+40f, GameState.uiManager.numberMenu, SpriteFactory.getBufferManager());
 		levelButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(levelButton);
 		
 		// This centres the button horizontally and leaves 5 between its bottom and y = 720.
-		backButton = new BackButton2(this, (480-GameState.uiManager.backButtonTexture.getWidth())/2f, 720-GameState.uiManager.backButtonTexture.getHeight()-5f, GameState.uiManager.backButtonTexture, SpriteFactory.getBufferManager());
+		backButton = new BackButton2(this, (480-GameState.uiManager.backToMenuButton.getWidth())/2f, 720-GameState.uiManager.backToMenuButton.getHeight()-5f, GameState.uiManager.backToMenuButton, SpriteFactory.getBufferManager());
 		backButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(backButton);
 	}
@@ -120,9 +120,9 @@ public class MenuScene implements EntityCallback {
 	 */
 	protected void goToNextScene(final boolean INGAME) {
 		if (INGAME) {
-			GameState.sceneManager.showScene(new LevelScene(), GameState.activity.transitionHandler, null);
+			GameState.sceneManager.runAfterReset(new LevelScene(), GameState.activity.gameLayer, null);
 		} else {
-			GameState.sceneManager.showScene(new LevelSelectScene(), GameState.activity.transitionHandler, null);
+			GameState.sceneManager.runAfterReset(new LevelSelectScene(), GameState.activity.gameLayer, null);
 		}
 	}
 	

@@ -32,7 +32,7 @@ class ResumeButton extends TiledSprite {
 			this.setCurrentTileIndex(0);
 			GameState.handwritingEnabled = false;
 			GameState.navigationState = 1;
-			GameState.sceneManager.showScene(new MenuScene(), GameState.activity.transitionHandler, null);
+			GameState.sceneManager.runAfterReset(new MenuScene(), GameState.activity.gameLayer, null);
 		}
 		return true;
 	}

@@ -69,39 +69,41 @@ public class SettingsScene implements EntityCallback {
 	public void accept(Entity scene) {
 		// The same order as MenuScene. Layers come before sprites, and sprites come before touch
 		// registration.
+		// The main screen on show is the one the back key acts on.
+		GameState.activity.mainMenuScene = this;
 		addLayers(scene);
 		addBackground();
 		addButtons();
 		registerTouchAreas();
-		AudioManager.playSound(AudioManager.backgroundMusic);
+		AudioManager.playMusicObject(AudioManager.backgroundMusic);
 	}
 
 	protected void addBackground() {
-		background = new DitheredSprite(0f, 0f, GameState.uiManager.backgroundTexture, SpriteFactory.getBufferManager());
+		background = new DitheredSprite(0f, 0f, GameState.uiManager.menuBackground, SpriteFactory.getBufferManager());
 		backgroundLayer.attachChild(background);
 	}
 	
 	protected void addButtons() {
-		resumeButton = new ResumeButton(this, 30f,235f, GameState.uiManager.resumeButtonTexture, SpriteFactory.getBufferManager());
+		resumeButton = new ResumeButton(this, 30f,235f, GameState.uiManager.freestyleButton, SpriteFactory.getBufferManager());
 		resumeButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(resumeButton);
 		
-		helpButton = new StartButtonSprite(this, 480-(30f+GameState.uiManager.helpButtonTexture.getWidth()), 720-(GameState.uiManager.helpButtonTexture.getHeight()+100f), GameState.uiManager.helpButtonTexture, SpriteFactory.getBufferManager());
+		helpButton = new StartButtonSprite(this, 480-(30f+GameState.uiManager.guidedButton.getWidth()), 720-(GameState.uiManager.guidedButton.getHeight()+100f), GameState.uiManager.guidedButton, SpriteFactory.getBufferManager());
 		helpButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(helpButton);
 		
-		rateButton = new ResumeButtonSprite(this, 480-(10f+GameState.uiManager.rateButtonTexture.getWidth()), 720-(GameState.uiManager.rateButtonTexture.getHeight()+10f), GameState.uiManager.rateButtonTexture, SpriteFactory.getBufferManager());
+		rateButton = new ResumeButtonSprite(this, 480-(10f+GameState.uiManager.aboutButton.getWidth()), 720-(GameState.uiManager.aboutButton.getHeight()+10f), GameState.uiManager.aboutButton, SpriteFactory.getBufferManager());
 		rateButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(rateButton);
 		
 		// The panel starts with its top at y = 720, below the bottom edge, until animatePanel
 		// raises it.
-		panel = new DitheredSprite(11, 720f, GameState.uiManager.panelTexture, SpriteFactory.getBufferManager());
+		panel = new DitheredSprite(11, 720f, GameState.uiManager.settingsBackground, SpriteFactory.getBufferManager());
 		buttonLayer.attachChild(panel);
 		
 		// The toggles use the panel's local coordinates, so they move with it. Tile 0 shows
 		// enabled and tile 1 shows disabled.
-		musicToggle = new EffectToggleSprite(this, (panel.getWidth()-GameState.uiManager.musicToggleTexture.getWidth())/2f, 10f, GameState.uiManager.musicToggleTexture, SpriteFactory.getBufferManager());
+		musicToggle = new EffectToggleSprite(this, (panel.getWidth()-GameState.uiManager.musicButton.getWidth())/2f, 10f, GameState.uiManager.musicButton, SpriteFactory.getBufferManager());
 		if (SettingsPrefs.isMusicEnabled()) {
 			musicToggle.setCurrentTileIndex(0);
 		} else {
@@ -109,7 +111,7 @@ public class SettingsScene implements EntityCallback {
 		}
 		panel.attachChild(musicToggle);
 		
-		soundToggle = new MusicToggleSprite(this, (panel.getWidth()-GameState.uiManager.soundToggleTexture.getWidth())/2f, musicToggle.getWidth()+20f, GameState.uiManager.soundToggleTexture, SpriteFactory.getBufferManager());
+		soundToggle = new MusicToggleSprite(this, (panel.getWidth()-GameState.uiManager.soundMenuButton.getWidth())/2f, musicToggle.getWidth()+20f, GameState.uiManager.soundMenuButton, SpriteFactory.getBufferManager());
 		if (SettingsPrefs.isSoundEnabled()) {
 			soundToggle.setCurrentTileIndex(0);
 		} else {
@@ -117,17 +119,17 @@ public class SettingsScene implements EntityCallback {
 		}
 		panel.attachChild(soundToggle);
 		
-		exitButton = new FlagToggleSprite(this, 10f, 720-(GameState.uiManager.exitButtonTexture.getHeight()+10f), GameState.uiManager.exitButtonTexture, SpriteFactory.getBufferManager());
+		exitButton = new FlagToggleSprite(this, 10f, 720-(GameState.uiManager.settingsButton.getHeight()+10f), GameState.uiManager.settingsButton, SpriteFactory.getBufferManager());
 		exitButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(exitButton);
 		
 		// The confirm button's right edge sits 30 left of x = 240, and cancel starts at 270. A
 		// width of 150 gives confirm x = 60.
-		confirmButton = new ButtonSprite(240f - (30f+GameState.uiManager.confirmButtonTexture.getWidth()), 720-(GameState.uiManager.confirmButtonTexture.getHeight()+10f), GameState.uiManager.confirmButtonTexture, SpriteFactory.getBufferManager());
+		confirmButton = new ButtonSprite(240f - (30f+GameState.uiManager.moreGameButton.getWidth()), 720-(GameState.uiManager.moreGameButton.getHeight()+10f), GameState.uiManager.moreGameButton, SpriteFactory.getBufferManager());
 		confirmButton.setOnClickListener(new WebsiteButtonListener(this));
 		buttonLayer.attachChild(confirmButton);
 		
-		cancelButton = new ButtonSprite(270f, 720-(GameState.uiManager.cancelButtonTexture.getHeight()+10f), GameState.uiManager.cancelButtonTexture, SpriteFactory.getBufferManager());
+		cancelButton = new ButtonSprite(270f, 720-(GameState.uiManager.ratingButton.getHeight()+10f), GameState.uiManager.ratingButton, SpriteFactory.getBufferManager());
 		cancelButton.setOnClickListener(new ShareButtonListener(this));
 		buttonLayer.attachChild(cancelButton);		
 	}
@@ -137,10 +139,10 @@ public class SettingsScene implements EntityCallback {
 	 * 1 alpha over 0.7 s.
 	 */
 	protected void addPanel() {
-		panelRoot = new DitheredSprite(0f, 0f, GameState.uiManager.panelRootTexture, SpriteFactory.getBufferManager());
+		panelRoot = new DitheredSprite(0f, 0f, GameState.uiManager.aboutBackground, SpriteFactory.getBufferManager());
 		
 		// This centres the button on 480 by 720. A 300 by 200 texture lands at (90, 260).
-		panelButton = new PanelTouchButton(this, (480f - GameState.uiManager.panelButtonTexture.getWidth())/2, (720f - GameState.uiManager.panelButtonTexture.getHeight())/2, GameState.uiManager.panelButtonTexture, SpriteFactory.getBufferManager());
+		panelButton = new PanelTouchButton(this, (480f - GameState.uiManager.aboutDialog.getWidth())/2, (720f - GameState.uiManager.aboutDialog.getHeight())/2, GameState.uiManager.aboutDialog, SpriteFactory.getBufferManager());
 		
 		// The listener sits on the 0.5 s scale, so it fires before the 0.7 s fade has finished.
 		IEntityModifier scale = new ScaleAtModifier(0.5f, 0.1f, 1f,  (float) panelButton.getWidth() / 2, (float) panelButton.getHeight() / 2, new RegisterTouchAreaListener(this), EaseStrongInOut.getInstance());

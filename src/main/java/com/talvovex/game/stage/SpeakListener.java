@@ -38,14 +38,14 @@ class SpeakListener implements
     }
 
     @Override
-    public void onModifierFinished(IModifier modifier,
-            Object item) {
-        speakLevelName(modifier, (IEntity)item);
+    public void onModifierFinished(IModifier<IEntity> modifier,
+            IEntity item) {
+        speakLevelName(modifier, item);
     }
 
     @Override
-    public void onModifierStarted(IModifier modifier,
-            Object item) {
-        onStarted(modifier, (IEntity)item);
+    public void onModifierStarted(IModifier<IEntity> modifier,
+            IEntity item) {
+        onStarted(modifier, item);
     }
 }

@@ -36,10 +36,10 @@ class SpriteIntroListener implements
         if (GameState.alternateState != 3) {
             // Starts horizontally centred on a 480-wide area and fully above the top with a 10 px
             // margin. For example, a 200x80 region starts at (140, -90).
-            this.owner.markSprite = new Sprite((480.0F - GameState.uiManager.levelRegions[GameState.lastIndex]
+            this.owner.markSprite = new Sprite((480.0F - GameState.uiManager.imageLetters[GameState.lastIndex]
                     .getWidth()) / 2.0F,
-                    -(10.0F + GameState.uiManager.levelRegions[GameState.lastIndex].getHeight()),
-                    GameState.uiManager.levelRegions[GameState.lastIndex],
+                    -(10.0F + GameState.uiManager.imageLetters[GameState.lastIndex].getHeight()),
+                    GameState.uiManager.imageLetters[GameState.lastIndex],
                     SpriteFactory.getBufferManager());
             // Slides down to y=0 in 2 s, where the name is spoken. It then holds for 2 s, because
             // alpha stays at 1, and slides back up to -height in 2 s before advancing.
@@ -81,14 +81,14 @@ class SpriteIntroListener implements
     }
 
     @Override
-    public void onModifierFinished(IModifier modifier,
-            Object item) {
-        playIntro(modifier, (IEntity)item);
+    public void onModifierFinished(IModifier<IEntity> modifier,
+            IEntity item) {
+        playIntro(modifier, item);
     }
 
     @Override
-    public void onModifierStarted(IModifier modifier,
-            Object item) {
-        onStarted(modifier, (IEntity)item);
+    public void onModifierStarted(IModifier<IEntity> modifier,
+            IEntity item) {
+        onStarted(modifier, item);
     }
 }

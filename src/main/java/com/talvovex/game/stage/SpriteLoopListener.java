@@ -30,6 +30,6 @@ class SpriteLoopListener implements
             this.owner.hintLayer.attachChild(this.owner.dots.get(loop));
         // Runs on every pass, including when the dot was already attached. dots must hold at least
         // loopCount entries, or get(loop) throws.
-        this.owner.dots.get(loop).startAnimation();
+        this.owner.dots.get(loop).returnHome();
     }
 }

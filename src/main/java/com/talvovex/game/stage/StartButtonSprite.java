@@ -35,7 +35,7 @@ class StartButtonSprite extends TiledSprite {
 				// State is set before switching so it is in place when MenuScene is built.
 				GameState.handwritingEnabled = true;
 				GameState.navigationState = 1;
-				GameState.sceneManager.switchScene(new MenuScene(), GameState.activity.engine, null);
+				GameState.sceneManager.runAfterReset(new MenuScene(), GameState.activity.gameLayer, null);
 			
 			}
 			return true;

@@ -29,13 +29,13 @@ class TapButtonSprite extends ButtonSprite {
 		} else if (pSceneTouchEvent.isActionUp()) {
 			setCurrentTileIndex(0);
 
-			scene.progressBar.clear();
-			// Incremented before cycleLevel and setIndex so both see the new index.
+			scene.progressBar.resetTiles();
+			// Incremented before cycleLevel and flipTile so both see the new index.
 			GameState.lastIndex = GameState.lastIndex + 1;
 			scene.cycleLevel();
 			scene.scheduleReset();
-			scene.progressBar.setIndex(GameState.lastIndex);
-			scene.progressBar.refresh();
+			scene.progressBar.flipTile(GameState.lastIndex);
+			scene.progressBar.scrollToNearestTile();
 		}
 		return true;
 	}

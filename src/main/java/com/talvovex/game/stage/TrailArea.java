@@ -53,16 +53,16 @@ class TrailArea extends Rectangle {
                 Sprite newStroke1 = new Sprite(
                     0,
                     0,
-                    GameState.uiManager.brushRegions[GameState.mainState]
+                    GameState.uiManager.colorSwatches[GameState.mainState]
                         .deepCopy(),
                     SpriteFactory.getBufferManager()
                 );
 
                 // Subtracting half the brush size centres each dot on the path.
                 newStroke1.setPosition(owner.lastX + i * stepX
-                    - GameState.uiManager.brushRegion.getWidth() / 2,
+                    - GameState.uiManager.selectedColor.getWidth() / 2,
                     owner.lastY + i * stepY
-                        - GameState.uiManager.brushRegion.getHeight() / 2
+                        - GameState.uiManager.selectedColor.getHeight() / 2
                 );
 
                 // add to draw area

@@ -33,8 +33,8 @@ public final class FadeTransition
     // Switches to the settings scene once the progress reaches 100
     if(deltaProgress == 100.0F) {
       // The exact float comparison means a progress that skips past 100 never switches.
-      // currentScene is set within the same call.
-      GameState.sceneManager.switchScene(GameState.activity.currentScene = new SettingsScene(), GameState.activity.rootEntity, new ResetTransitionTask(this));
+      // mainMenuScene is set within the same call.
+      GameState.sceneManager.runAfterReset(GameState.activity.mainMenuScene = new SettingsScene(), GameState.activity.gameLayer, new ResetTransitionTask(this));
     }
   }
 
@@ -46,13 +46,13 @@ public final class FadeTransition
 
   protected void buildScreens(Entity entity)
   {
-      background = new DitheredSprite(0.0F, 0.0F, GameState.uiManager.transitionBackgroundRegion, SpriteFactory.getBufferManager());
+      background = new DitheredSprite(0.0F, 0.0F, GameState.uiManager.loadingBackground, SpriteFactory.getBufferManager());
       entity.attachChild(this.background);
       // Centres the foreground on a 480x720 area. For example, a 200x100 region lands at (140,
       // 310).
-      float foreGroundX = (480.0F - GameState.uiManager.transitionForegroundRegion.getWidth()) / 2.0F;
-      float foreGroundY = (720.0F - GameState.uiManager.transitionForegroundRegion.getHeight()) / 2.0F;
-      foreground = new DitheredSprite(foreGroundX, foreGroundY, GameState.uiManager.transitionForegroundRegion, SpriteFactory.getBufferManager());
+      float foreGroundX = (480.0F - GameState.uiManager.loadingLogo.getWidth()) / 2.0F;
+      float foreGroundY = (720.0F - GameState.uiManager.loadingLogo.getHeight()) / 2.0F;
+      foreground = new DitheredSprite(foreGroundX, foreGroundY, GameState.uiManager.loadingLogo, SpriteFactory.getBufferManager());
       // Fades the foreground from half to full alpha over one second.
       this.foreground.registerEntityModifier(new AlphaModifier(1.0F, 0.5F, 1.0F));
       entity.attachChild(this.foreground);

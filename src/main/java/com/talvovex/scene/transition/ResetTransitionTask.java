@@ -11,8 +11,8 @@ class ResetTransitionTask implements Runnable {
 
     @Override
     public void run() {
-        GameState.activity.transitionLayer.detachChildren();
-        GameState.activity.transitionLayer.clearEntityModifiers();
+        GameState.activity.topLayer.detachChildren();
+        GameState.activity.topLayer.clearEntityModifiers();
         // This is set only after the transition layer has been emptied.
         this.owner.finished = true;
     }

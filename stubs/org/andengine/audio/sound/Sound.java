@@ -1,0 +1,24 @@
+// Stand-in for the AndEngine engine, which no registry here serves: a short sound that counts how often it was played; nothing is
+// heard, as there is no audio device here.
+package org.andengine.audio.sound;
+
+public class Sound {
+	private final String mAssetPath;
+	private int mPlayCount;
+
+	Sound(String pAssetPath) {
+		mAssetPath = pAssetPath;
+	}
+
+	public void play() {
+		mPlayCount++;
+	}
+
+	public int getPlayCount() {
+		return mPlayCount;
+	}
+
+	public String getAssetPath() {
+		return mAssetPath;
+	}
+}
