@@ -6,6 +6,7 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import com.talvovex.common.AudioManager;
+import com.talvovex.common.GameState;
 
 /**
  * Acts on touch down, while the button image resets on up.
@@ -27,6 +28,8 @@ class NextButton extends ButtonSprite {
 		if (touchEvent.isActionDown()) {
 			levelScreen.nextButton.setCurrentTileIndex(1);
 			AudioManager.playSound(AudioManager.clickSound);
+			// The increment comes first, so advanceLevel reads the next index.
+			GameState.lastIndex++;
 			levelScreen.advanceLevel();
 			// Restores the faint outline that onLevelComplete fades up to full.
 			levelScreen.hintPiece.setAlpha(0.4f);
