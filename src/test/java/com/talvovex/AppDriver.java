@@ -94,6 +94,23 @@ public final class AppDriver {
 		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
+	/**
+	 * Drags a finger from one point to another in five even moves over the given time, holds it
+	 * still for a while (no hold makes a fling), then lifts it.
+	 */
+	public void drag(float fromX, float fromY, float toX, float toY, float seconds, float holdSeconds) {
+		touch(MotionEvent.ACTION_DOWN, fromX, fromY);
+		for (int i = 1; i <= 5; i++) {
+			idle(seconds / 5);
+			touch(MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 5, fromY + (toY - fromY) * i / 5);
+		}
+		if (holdSeconds > 0) {
+			idle(holdSeconds);
+			touch(MotionEvent.ACTION_MOVE, toX, toY);
+		}
+		touch(MotionEvent.ACTION_UP, toX, toY);
+	}
+
 	/** Taps the middle of a shape on screen, then lets the engine run a little. */
 	public void tap(Shape shape) {
 		float[] centre = shape.getSceneCenterCoordinates();
