@@ -1,0 +1,120 @@
+package com.talvovex.game.stage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.talvovex.AppDriver;
+import com.talvovex.common.GameState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TracingRulesTest {
+
+	private static LevelScene openGuidedLetters(AppDriver app) {
+		app.tap(app.find(StartButtonSprite.class));
+		app.tap(app.find(PlayButton.class));
+		app.idle(0.5f);
+		return app.find(TouchRectangle.class).owner;
+	}
+
+	@Test
+	public void dotsCountOnlyInOrderAndStrictlyInside() {
+		AppDriver app = AppDriver.launch();
+		LevelScene level = openGuidedLetters(app);
+		FloatingStar first = level.dots.get(0);
+		FloatingStar second = level.dots.get(1);
+		level.onTouchDot(second.getX() + 23, second.getY() + 23);
+		assertTrue("a dot out of order does nothing", first.active);
+		assertFalse(second.active);
+
+		level.onTouchDot(first.getX(), first.getY() + 23);
+		level.onTouchDot(first.getX() + 23, first.getY() + first.getHeight());
+		assertTrue("a touch on the edge misses", first.active);
+		assertEquals(0, level.touchArea.getChildCount());
+
+		level.onTouchDot(first.getX() + 0.5f, first.getY() + 23);
+		assertFalse(first.active);
+		assertTrue(second.active);
+		assertEquals("a segment and a mark", 2, level.touchArea.getChildCount());
+	}
+
+	@Test
+	public void strokesAreRevealedOneByOne() {
+		AppDriver app = AppDriver.launch();
+		LevelScene level = openGuidedLetters(app);
+		int first = GameState.levelData.lowerStrokes[0].size();
+		int second = GameState.levelData.lowerStrokes[1].size();
+		assertEquals(first, level.connectedCount);
+		assertEquals(0, level.pendingCount);
+		for (int i = 0; i < first; i++) {
+			level.onTouchDot(level.dots.get(i).getX() + 23, level.dots.get(i).getY() + 23);
+		}
+		assertEquals(first + second, level.connectedCount);
+		assertEquals("the middle dots of the second stroke", second - 2, level.pendingCount);
+		assertTrue(level.dots.get(first + second - 1).isVisible());
+		assertTrue(level.dots.get(first).active);
+	}
+
+	@Test
+	public void guidedItemsAndThemesWrapAtBothEnds() {
+		AppDriver app = AppDriver.launch();
+		LevelScene level = openGuidedLetters(app);
+		GameState.lastIndex = GameState.LETTER_COUNT;
+		level.cycleLevel();
+		assertEquals(0, GameState.lastIndex);
+		GameState.lastIndex = -1;
+		level.cycleLevel();
+		assertEquals(GameState.LETTER_COUNT - 1, GameState.lastIndex);
+		assertSame(GameState.uiManager.lowerLetterTypes[25], level.hintPiece.getTextureRegion());
+
+		GameState.alternateState = 3;
+		GameState.lastIndex = GameState.NUMBER_COUNT;
+		level.cycleLevel();
+		assertEquals(0, GameState.lastIndex);
+		GameState.lastIndex = -1;
+		level.cycleLevel();
+		assertEquals(GameState.NUMBER_COUNT - 1, GameState.lastIndex);
+		assertSame(GameState.uiManager.numberTypes[9], level.hintPiece.getTextureRegion());
+
+		GameState.mainState = 5;
+		level.switchTheme();
+		assertEquals(5, GameState.mainState);
+		GameState.mainState = 6;
+		level.switchTheme();
+		assertEquals(0, GameState.mainState);
+	}
+
+	@Test
+	public void freestyleItemsAndThemesWrapAtBothEnds() {
+		AppDriver app = AppDriver.launch();
+		app.tap(app.find(ResumeButton.class));
+		app.tap(app.find(LevelButton.class));
+		app.idle(0.5f);
+		LevelSelectScene screen = app.find(TrailArea.class).owner;
+		GameState.lastIndex = GameState.NUMBER_COUNT;
+		screen.wrapLevelIndex();
+		assertEquals(0, GameState.lastIndex);
+		GameState.lastIndex = -1;
+		screen.wrapLevelIndex();
+		assertEquals(GameState.NUMBER_COUNT - 1, GameState.lastIndex);
+		assertSame(GameState.uiManager.numberGuides[9], screen.currentLevelIcon.getTextureRegion());
+
+		GameState.alternateState = 2;
+		GameState.lastIndex = GameState.LETTER_COUNT;
+		screen.wrapLevelIndex();
+		assertEquals(0, GameState.lastIndex);
+		GameState.lastIndex = -1;
+		screen.wrapLevelIndex();
+		assertEquals(GameState.LETTER_COUNT - 1, GameState.lastIndex);
+		assertSame(GameState.uiManager.upperLetterGuides[25], screen.currentLevelIcon.getTextureRegion());
+
+		GameState.mainState = 6;
+		screen.cycleTheme();
+		assertEquals(0, GameState.mainState);
+	}
+}
