@@ -116,18 +116,6 @@ public class Entity implements IEntity {
 		mBlue = pBlue;
 	}
 
-	public float getRed() {
-		return mRed;
-	}
-
-	public float getGreen() {
-		return mGreen;
-	}
-
-	public float getBlue() {
-		return mBlue;
-	}
-
 	public float getScaleX() {
 		return mScaleX;
 	}
@@ -143,10 +131,6 @@ public class Entity implements IEntity {
 	public void setScaleCenter(float pScaleCenterX, float pScaleCenterY) {
 		mScaleCenterX = pScaleCenterX;
 		mScaleCenterY = pScaleCenterY;
-	}
-
-	public float getRotation() {
-		return mRotation;
 	}
 
 	public void setRotation(float pRotation) {
@@ -184,10 +168,6 @@ public class Entity implements IEntity {
 
 	public void clearEntityModifiers() {
 		mEntityModifiers.clear();
-	}
-
-	public int getEntityModifierCount() {
-		return mEntityModifiers.size();
 	}
 
 	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) {

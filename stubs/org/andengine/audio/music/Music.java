@@ -39,10 +39,6 @@ public class Music {
 		return mPlaying;
 	}
 
-	public boolean isPaused() {
-		return mPaused;
-	}
-
 	public boolean isReleased() {
 		return mReleased;
 	}

@@ -17,8 +17,4 @@ public class Sound {
 	public int getPlayCount() {
 		return mPlayCount;
 	}
-
-	public String getAssetPath() {
-		return mAssetPath;
-	}
 }

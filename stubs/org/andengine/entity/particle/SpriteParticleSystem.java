@@ -39,10 +39,6 @@ public class SpriteParticleSystem extends Entity {
 		mModifiers.add(pModifier);
 	}
 
-	public boolean isParticlesSpawnEnabled() {
-		return mParticlesSpawnEnabled;
-	}
-
 	public void setParticlesSpawnEnabled(boolean pEnabled) {
 		mParticlesSpawnEnabled = pEnabled;
 	}

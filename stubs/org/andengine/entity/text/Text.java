@@ -15,8 +15,4 @@ public class Text extends Shape {
 		mFont = pFont;
 		mText = pText;
 	}
-
-	public CharSequence getText() {
-		return mText;
-	}
 }
