@@ -60,25 +60,25 @@ public class TracingRulesTest {
 		assertTrue(level.dots.get(first).active);
 	}
 
+	/** One past the last item comes round to the first, and one before the first to the last. */
+	private static void assertWrapsAtBothEnds(int count, Runnable wrap) {
+		GameState.lastIndex = count;
+		wrap.run();
+		assertEquals(0, GameState.lastIndex);
+		GameState.lastIndex = -1;
+		wrap.run();
+		assertEquals(count - 1, GameState.lastIndex);
+	}
+
 	@Test
 	public void guidedItemsAndThemesWrapAtBothEnds() {
 		AppDriver app = AppDriver.launch();
 		LevelScene level = openGuidedLetters(app);
-		GameState.lastIndex = GameState.LETTER_COUNT;
-		level.cycleLevel();
-		assertEquals(0, GameState.lastIndex);
-		GameState.lastIndex = -1;
-		level.cycleLevel();
-		assertEquals(GameState.LETTER_COUNT - 1, GameState.lastIndex);
+		assertWrapsAtBothEnds(GameState.LETTER_COUNT, level::cycleLevel);
 		assertSame(GameState.uiManager.lowerLetterTypes[25], level.hintPiece.getTextureRegion());
 
 		GameState.alternateState = 3;
-		GameState.lastIndex = GameState.NUMBER_COUNT;
-		level.cycleLevel();
-		assertEquals(0, GameState.lastIndex);
-		GameState.lastIndex = -1;
-		level.cycleLevel();
-		assertEquals(GameState.NUMBER_COUNT - 1, GameState.lastIndex);
+		assertWrapsAtBothEnds(GameState.NUMBER_COUNT, level::cycleLevel);
 		assertSame(GameState.uiManager.numberTypes[9], level.hintPiece.getTextureRegion());
 
 		GameState.mainState = 5;
@@ -96,21 +96,11 @@ public class TracingRulesTest {
 		app.tap(app.find(LevelButton.class));
 		app.idle(0.5f);
 		LevelSelectScene screen = app.find(TrailArea.class).owner;
-		GameState.lastIndex = GameState.NUMBER_COUNT;
-		screen.wrapLevelIndex();
-		assertEquals(0, GameState.lastIndex);
-		GameState.lastIndex = -1;
-		screen.wrapLevelIndex();
-		assertEquals(GameState.NUMBER_COUNT - 1, GameState.lastIndex);
+		assertWrapsAtBothEnds(GameState.NUMBER_COUNT, screen::wrapLevelIndex);
 		assertSame(GameState.uiManager.numberGuides[9], screen.currentLevelIcon.getTextureRegion());
 
 		GameState.alternateState = 2;
-		GameState.lastIndex = GameState.LETTER_COUNT;
-		screen.wrapLevelIndex();
-		assertEquals(0, GameState.lastIndex);
-		GameState.lastIndex = -1;
-		screen.wrapLevelIndex();
-		assertEquals(GameState.LETTER_COUNT - 1, GameState.lastIndex);
+		assertWrapsAtBothEnds(GameState.LETTER_COUNT, screen::wrapLevelIndex);
 		assertSame(GameState.uiManager.upperLetterGuides[25], screen.currentLevelIcon.getTextureRegion());
 
 		GameState.mainState = 6;
