@@ -15,8 +15,7 @@ public final class SoundFactory {
 
 	public static Sound createSoundFromAsset(SoundManager pSoundManager, Context pContext,
 			String pAssetPath) throws IOException {
-		String path = sAssetBasePath + pAssetPath;
-		pContext.getAssets().open(path).close();
-		return new Sound(path);
+		pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
+		return new Sound();
 	}
 }
