@@ -13,8 +13,4 @@ public class TextureManager {
 	public void unloadTexture(ITexture pTexture) {
 		mTexturesLoaded.remove(pTexture);
 	}
-
-	public boolean isTextureLoaded(ITexture pTexture) {
-		return mTexturesLoaded.contains(pTexture);
-	}
 }
