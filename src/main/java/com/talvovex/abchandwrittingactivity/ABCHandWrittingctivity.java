@@ -278,6 +278,8 @@ public class ABCHandWrittingctivity extends LayoutGameActivity {
 			return true;
 		} else if (pKeyCode == KeyEvent.KEYCODE_BACK
 				&& GameState.navigationState == 2) {
+			// As the level screens' back buttons do, so the next level visit starts at the first item.
+			GameState.lastIndex = 0;
 			GameState.sceneManager.runAfterReset(new MenuScene(),
 					GameState.activity.gameLayer, null);
 			GameState.navigationState = 1;

@@ -2,6 +2,7 @@ package com.talvovex.game.stage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,9 +58,16 @@ public class BackKeyTest {
 		app.tap(app.find(PlayButton.class));
 		app.idle(0.5f);
 		assertEquals(1, app.findAll(TrailArea.class).size());
+		app.tap(app.find(PrevLevelButton.class));
+		assertEquals(25, GameState.lastIndex);
 
 		app.pressBack();
 		assertEquals(1, app.findAll(PlayButton.class).size());
+		// The numbers set, opened after the back key, starts at its first number.
+		app.tap(app.find(LevelButton.class));
+		app.idle(0.5f);
+		assertSame(GameState.uiManager.numberGuides[0], app.find(TrailArea.class).owner.currentLevelIcon.getTextureRegion());
+		app.pressBack();
 		app.pressBack();
 		assertEquals(1, app.findAll(ResumeButton.class).size());
 		assertEquals(0, GameState.navigationState);
