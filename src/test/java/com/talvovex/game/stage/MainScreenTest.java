@@ -41,7 +41,7 @@ public class MainScreenTest {
 		app.idle(0.6f);
 		EffectToggleSprite music = app.find(EffectToggleSprite.class);
 		MusicToggleSprite sound = app.find(MusicToggleSprite.class);
-		assertEquals(520f, music.getParent().getY(), 0.01f);
+		assertEquals(430f, music.getParent().getY(), 0.01f);
 		assertTrue(GameState.scene.getTouchAreas().contains(music));
 
 		app.tap(music);
