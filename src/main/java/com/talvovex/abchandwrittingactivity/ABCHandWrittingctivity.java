@@ -95,7 +95,7 @@ public class ABCHandWrittingctivity extends LayoutGameActivity {
 		GameState.sceneManager = new SceneHelper();
 		GameState.levelData = new StrokeData();
 		GameState.resources = getResources();
-		GameState.camera.createBounds(SpriteFactory.getBufferManager());
+		GameState.camera.createBounds(getVertexBufferObjectManager());
 		GameState.vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 	}
 
@@ -263,6 +263,9 @@ public class ABCHandWrittingctivity extends LayoutGameActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (GameState.tts != null) {
+			GameState.tts.shutdown();
+		}
 		super.onDestroy();
 	}
 

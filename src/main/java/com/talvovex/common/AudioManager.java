@@ -106,6 +106,7 @@ public class AudioManager {
 			try {
 				backgroundMusic = MusicFactory.createMusicFromAsset(
 						musicManager, context, aFileName);
+				currentMusicPath = aFileName;
 				backgroundMusic.play();
 				backgroundMusic.setLooping(true);
 			} catch (IOException e) {
@@ -115,7 +116,7 @@ public class AudioManager {
 
 	public static void playMusicObject(final Music aBackground1) {
 		if (SettingsPrefs.isMusicEnabled()) {
-			if (backgroundMusic != null) {
+			if (aBackground1 != null) {
 				aBackground1.play();
 				aBackground1.setLooping(true);
 			}
@@ -190,8 +191,10 @@ public class AudioManager {
 
 	public static void restartMusic() {
 		if (!currentMusicPath.equals("")) {
+			// stopMusic clears the path, so it is kept first.
+			String path = currentMusicPath;
 			stopMusic();
-			playMusicFile(currentMusicPath);
+			playMusicFile(path);
 		}
 	}
 

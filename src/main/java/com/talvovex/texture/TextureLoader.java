@@ -70,6 +70,7 @@ public final class TextureLoader {
 			texture = new BitmapTexture(engine.getTextureManager(),
 					streamOpener, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		} catch (IOException e) {
+			throw new RuntimeException(e.toString());
 		}
 		texture.load();
 

@@ -111,7 +111,7 @@ public class SettingsScene implements EntityCallback {
 		}
 		panel.attachChild(musicToggle);
 		
-		soundToggle = new MusicToggleSprite(this, (panel.getWidth()-GameState.uiManager.soundMenuButton.getWidth())/2f, musicToggle.getWidth()+20f, GameState.uiManager.soundMenuButton, SpriteFactory.getBufferManager());
+		soundToggle = new MusicToggleSprite(this, (panel.getWidth()-GameState.uiManager.soundMenuButton.getWidth())/2f, musicToggle.getHeight()+20f, GameState.uiManager.soundMenuButton, SpriteFactory.getBufferManager());
 		if (SettingsPrefs.isSoundEnabled()) {
 			soundToggle.setCurrentTileIndex(0);
 		} else {

@@ -44,6 +44,10 @@ class TrailArea extends Rectangle {
             float endX = pSceneTouchEvent.getX();
             float endY = pSceneTouchEvent.getY();
             float distance = MathUtils.distance(endX, endY, owner.lastX, owner.lastY);
+            // A move that stays on the last point has no direction to step along.
+            if (distance == 0) {
+                return true;
+            }
             // Unit step vector. From (100,100) to (130,140): distance 50, step (0.6, 0.8).
             float stepX = (endX - owner.lastX) / distance;
             float stepY = (endY - owner.lastY) / distance;

@@ -30,6 +30,12 @@ public class AudioLifecycleTest {
 		app.controller.restart().resume();
 		assertTrue(AudioManager.backgroundMusic.isPlaying());
 
+		// A track released under it plays again from its file.
+		AudioManager.currentMusicPath = "common/gameplay.ogg";
+		AudioManager.backgroundMusic.release();
+		app.controller.pause().resume();
+		assertTrue(AudioManager.backgroundMusic.isPlaying());
+
 		app.tap(app.find(EffectToggleSprite.class));
 		app.controller.pause().resume();
 		assertFalse(AudioManager.backgroundMusic.isPlaying());
