@@ -291,13 +291,13 @@ public class ABCHandWrittingctivity extends LayoutGameActivity {
 				&& GameState.navigationState == 0) {
 			// mainMenuScene must be set before back is pressed in state 0; any other flag
 			// combination falls through to super.
-			if (mainMenuScene.exitPending && !mainMenuScene.panelOpen) {
-				mainMenuScene.shrinkPanel();
+			if (mainMenuScene.aboutOpen && !mainMenuScene.panelOpen) {
+				mainMenuScene.closeAbout();
 				return true;
-			} else if (!mainMenuScene.exitPending && mainMenuScene.panelOpen) {
+			} else if (!mainMenuScene.aboutOpen && mainMenuScene.panelOpen) {
 				mainMenuScene.animatePanel(false);
 				return true;
-			} else if (!mainMenuScene.exitPending && !mainMenuScene.panelOpen) {
+			} else if (!mainMenuScene.aboutOpen && !mainMenuScene.panelOpen) {
 				showExitDialog();
 				return true;
 			}

@@ -6,7 +6,7 @@ import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * Runs when the closing animation ends; exitPending and the attached panel last until then.
+ * Runs when the closing animation ends; aboutOpen and the attached panel last until then.
  */
 class CloseModifierListener implements IEntityModifier.IEntityModifierListener {
 		final SettingsScene owner;
@@ -23,8 +23,8 @@ class CloseModifierListener implements IEntityModifier.IEntityModifierListener {
 		public void onModifierFinished(final IModifier<IEntity> pModifier, final IEntity pItem) {
 			// Clearing first lets registerTouchAreas rebuild from an empty list.
 			GameState.scene.clearTouchAreas();
-			owner.exitPending = false;
-			owner.panelRoot.detachSelf();
+			owner.aboutOpen = false;
+			owner.aboutBackground.detachSelf();
 			owner.registerTouchAreas();
 		}
 	}

@@ -6,7 +6,7 @@ import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * Modifier listener that makes the panel button touchable only after its animation has run to the
+ * Modifier listener that makes the about dialog touchable only after its animation has run to the
  * end.
  */
 class RegisterTouchAreaListener implements IEntityModifier.IEntityModifierListener {
@@ -22,6 +22,6 @@ class RegisterTouchAreaListener implements IEntityModifier.IEntityModifierListen
 
 		@Override
 		public void onModifierFinished(final IModifier<IEntity> pModifier, final IEntity pItem) {
-			GameState.scene.registerTouchArea(owner.panelButton);
+			GameState.scene.registerTouchArea(owner.aboutDialog);
 		}
 	}

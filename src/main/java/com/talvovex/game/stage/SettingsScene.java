@@ -17,26 +17,26 @@ import com.talvovex.texture.SpriteFactory;
 
 /**
  * Settings screen with a slide-up panel that holds music and sound toggles, plus a scaled popup
- * added by addPanel.
+ * added by openAbout.
  */
 public class SettingsScene implements EntityCallback {
 	private Entity backgroundLayer, overlayLayer, buttonLayer;
 	
 	private DitheredSprite background;
-	private ButtonSprite confirmButton, cancelButton;
-	private TiledSprite resumeButton;
-	private TiledSprite helpButton, rateButton, exitButton;
-	private DitheredSprite panel;
+	private ButtonSprite moreGamesButton, ratingButton;
+	private TiledSprite freestyleButton;
+	private TiledSprite guidedButton, aboutButton, settingsButton;
+	private DitheredSprite settingsPanel;
 	private TiledSprite musicToggle, soundToggle;
 	
-	DitheredSprite panelRoot;
-	DitheredSprite panelButton;
+	DitheredSprite aboutBackground;
+	DitheredSprite aboutDialog;
 
 	/**
 	 * This is set as soon as animatePanel starts a move, not when the move ends.
 	 */
 	public boolean panelOpen = false;
-	public boolean exitPending = false;
+	public boolean aboutOpen = false;
 	
 	protected void addLayers(Entity scene) {
 		backgroundLayer = new Entity();
@@ -84,97 +84,97 @@ public class SettingsScene implements EntityCallback {
 	}
 	
 	protected void addButtons() {
-		resumeButton = new ResumeButton(this, 30f,235f, GameState.uiManager.freestyleButton, SpriteFactory.getBufferManager());
-		resumeButton.setCurrentTileIndex(0);
-		buttonLayer.attachChild(resumeButton);
+		freestyleButton = new FreestyleButton(this, 30f,235f, GameState.uiManager.freestyleButton, SpriteFactory.getBufferManager());
+		freestyleButton.setCurrentTileIndex(0);
+		buttonLayer.attachChild(freestyleButton);
 		
-		helpButton = new StartButtonSprite(this, 480-(30f+GameState.uiManager.guidedButton.getWidth()), 720-(GameState.uiManager.guidedButton.getHeight()+100f), GameState.uiManager.guidedButton, SpriteFactory.getBufferManager());
-		helpButton.setCurrentTileIndex(0);
-		buttonLayer.attachChild(helpButton);
+		guidedButton = new GuidedButton(this, 480-(30f+GameState.uiManager.guidedButton.getWidth()), 720-(GameState.uiManager.guidedButton.getHeight()+100f), GameState.uiManager.guidedButton, SpriteFactory.getBufferManager());
+		guidedButton.setCurrentTileIndex(0);
+		buttonLayer.attachChild(guidedButton);
 		
-		rateButton = new ResumeButtonSprite(this, 480-(10f+GameState.uiManager.aboutButton.getWidth()), 720-(GameState.uiManager.aboutButton.getHeight()+10f), GameState.uiManager.aboutButton, SpriteFactory.getBufferManager());
-		rateButton.setCurrentTileIndex(0);
-		buttonLayer.attachChild(rateButton);
+		aboutButton = new AboutButton(this, 480-(10f+GameState.uiManager.aboutButton.getWidth()), 720-(GameState.uiManager.aboutButton.getHeight()+10f), GameState.uiManager.aboutButton, SpriteFactory.getBufferManager());
+		aboutButton.setCurrentTileIndex(0);
+		buttonLayer.attachChild(aboutButton);
 		
 		// The panel starts with its top at y = 720, below the bottom edge, until animatePanel
 		// raises it.
-		panel = new DitheredSprite(11, 720f, GameState.uiManager.settingsBackground, SpriteFactory.getBufferManager());
-		buttonLayer.attachChild(panel);
+		settingsPanel = new DitheredSprite(11, 720f, GameState.uiManager.settingsBackground, SpriteFactory.getBufferManager());
+		buttonLayer.attachChild(settingsPanel);
 		
 		// The toggles use the panel's local coordinates, so they move with it. Tile 0 shows
 		// enabled and tile 1 shows disabled.
-		musicToggle = new EffectToggleSprite(this, (panel.getWidth()-GameState.uiManager.musicButton.getWidth())/2f, 10f, GameState.uiManager.musicButton, SpriteFactory.getBufferManager());
+		musicToggle = new MusicToggleButton(this, (settingsPanel.getWidth()-GameState.uiManager.musicButton.getWidth())/2f, 10f, GameState.uiManager.musicButton, SpriteFactory.getBufferManager());
 		if (SettingsPrefs.isMusicEnabled()) {
 			musicToggle.setCurrentTileIndex(0);
 		} else {
 			musicToggle.setCurrentTileIndex(1);
 		}
-		panel.attachChild(musicToggle);
+		settingsPanel.attachChild(musicToggle);
 		
-		soundToggle = new MusicToggleSprite(this, (panel.getWidth()-GameState.uiManager.soundMenuButton.getWidth())/2f, musicToggle.getHeight()+20f, GameState.uiManager.soundMenuButton, SpriteFactory.getBufferManager());
+		soundToggle = new SoundToggleButton(this, (settingsPanel.getWidth()-GameState.uiManager.soundMenuButton.getWidth())/2f, musicToggle.getHeight()+20f, GameState.uiManager.soundMenuButton, SpriteFactory.getBufferManager());
 		if (SettingsPrefs.isSoundEnabled()) {
 			soundToggle.setCurrentTileIndex(0);
 		} else {
 			soundToggle.setCurrentTileIndex(1);
 		}
-		panel.attachChild(soundToggle);
+		settingsPanel.attachChild(soundToggle);
 		
-		exitButton = new FlagToggleSprite(this, 10f, 720-(GameState.uiManager.settingsButton.getHeight()+10f), GameState.uiManager.settingsButton, SpriteFactory.getBufferManager());
-		exitButton.setCurrentTileIndex(0);
-		buttonLayer.attachChild(exitButton);
+		settingsButton = new SettingsButton(this, 10f, 720-(GameState.uiManager.settingsButton.getHeight()+10f), GameState.uiManager.settingsButton, SpriteFactory.getBufferManager());
+		settingsButton.setCurrentTileIndex(0);
+		buttonLayer.attachChild(settingsButton);
 		
-		// The confirm button's right edge sits 30 left of x = 240, and cancel starts at 270. A
-		// width of 150 gives confirm x = 60.
-		confirmButton = new ButtonSprite(240f - (30f+GameState.uiManager.moreGameButton.getWidth()), 720-(GameState.uiManager.moreGameButton.getHeight()+10f), GameState.uiManager.moreGameButton, SpriteFactory.getBufferManager());
-		confirmButton.setOnClickListener(new WebsiteButtonListener(this));
-		buttonLayer.attachChild(confirmButton);
+		// The more-games button's right edge sits 30 left of x = 240, and rating starts at 270. A
+		// width of 150 gives more-games x = 60.
+		moreGamesButton = new ButtonSprite(240f - (30f+GameState.uiManager.moreGameButton.getWidth()), 720-(GameState.uiManager.moreGameButton.getHeight()+10f), GameState.uiManager.moreGameButton, SpriteFactory.getBufferManager());
+		moreGamesButton.setOnClickListener(new WebsiteButtonListener(this));
+		buttonLayer.attachChild(moreGamesButton);
 		
-		cancelButton = new ButtonSprite(270f, 720-(GameState.uiManager.ratingButton.getHeight()+10f), GameState.uiManager.ratingButton, SpriteFactory.getBufferManager());
-		cancelButton.setOnClickListener(new ShareButtonListener(this));
-		buttonLayer.attachChild(cancelButton);		
+		ratingButton = new ButtonSprite(270f, 720-(GameState.uiManager.ratingButton.getHeight()+10f), GameState.uiManager.ratingButton, SpriteFactory.getBufferManager());
+		ratingButton.setOnClickListener(new RatingButtonListener(this));
+		buttonLayer.attachChild(ratingButton);		
 	}
 	
 	/**
 	 * The popup is not built by accept. It grows from 0.1 to 1 over 0.5 s and fades in from 0.2 to
 	 * 1 alpha over 0.7 s.
 	 */
-	protected void addPanel() {
-		panelRoot = new DitheredSprite(0f, 0f, GameState.uiManager.aboutBackground, SpriteFactory.getBufferManager());
+	protected void openAbout() {
+		aboutBackground = new DitheredSprite(0f, 0f, GameState.uiManager.aboutBackground, SpriteFactory.getBufferManager());
 		
 		// This centres the button on 480 by 720. A 300 by 200 texture lands at (90, 260).
-		panelButton = new PanelTouchButton(this, (480f - GameState.uiManager.aboutDialog.getWidth())/2, (720f - GameState.uiManager.aboutDialog.getHeight())/2, GameState.uiManager.aboutDialog, SpriteFactory.getBufferManager());
+		aboutDialog = new AboutDialog(this, (480f - GameState.uiManager.aboutDialog.getWidth())/2, (720f - GameState.uiManager.aboutDialog.getHeight())/2, GameState.uiManager.aboutDialog, SpriteFactory.getBufferManager());
 		
 		// The listener sits on the 0.5 s scale, so it fires before the 0.7 s fade has finished.
-		IEntityModifier scale = new ScaleAtModifier(0.5f, 0.1f, 1f,  (float) panelButton.getWidth() / 2, (float) panelButton.getHeight() / 2, new RegisterTouchAreaListener(this), EaseStrongInOut.getInstance());
+		IEntityModifier scale = new ScaleAtModifier(0.5f, 0.1f, 1f,  (float) aboutDialog.getWidth() / 2, (float) aboutDialog.getHeight() / 2, new RegisterTouchAreaListener(this), EaseStrongInOut.getInstance());
 		IEntityModifier grow = new AlphaModifier(0.7f, 0.2f, 1f);
 		
-		panelRoot.attachChild(panelButton);
-		panelButton.registerEntityModifier(scale);
-		panelButton.registerEntityModifier(grow);
-		buttonLayer.attachChild(panelRoot);
+		aboutBackground.attachChild(aboutDialog);
+		aboutDialog.registerEntityModifier(scale);
+		aboutDialog.registerEntityModifier(grow);
+		buttonLayer.attachChild(aboutBackground);
 		
 	}
 	
-	public void shrinkPanel() {
+	public void closeAbout() {
 		// The shrink back to 0.1 takes 0.7 s, and CloseModifierListener runs when it ends. Each
 		// call stacks another modifier.
-		IEntityModifier scale = new ScaleAtModifier(0.7f, 1f, 0.1f,  (float) panelButton.getWidth() / 2, (float) panelButton.getHeight() / 2, new CloseModifierListener(this), EaseStrongInOut.getInstance());
+		IEntityModifier scale = new ScaleAtModifier(0.7f, 1f, 0.1f,  (float) aboutDialog.getWidth() / 2, (float) aboutDialog.getHeight() / 2, new CloseModifierListener(this), EaseStrongInOut.getInstance());
 				
-		panelButton.registerEntityModifier(scale);
+		aboutDialog.registerEntityModifier(scale);
 	}
 	
 	public void animatePanel(boolean state) {
 		if (state) {
 			// Opening raises the panel until its bottom edge meets y = 720. Closing moves it back
 			// down to 720.
-			MoveModifier mvAccept = new MoveModifier(0.5f, panel.getX(), panel.getX(), panel.getY(), 720f - panel.getHeight(), new VisibilityModifierListener(this, state));
-			panel.registerEntityModifier(mvAccept);
+			MoveModifier slide = new MoveModifier(0.5f, settingsPanel.getX(), settingsPanel.getX(), settingsPanel.getY(), 720f - settingsPanel.getHeight(), new VisibilityModifierListener(this, state));
+			settingsPanel.registerEntityModifier(slide);
 			panelOpen = true;
 		} else {
 			// After the close move, ToggleListener unregisters the toggles, so they stay touchable
 			// while sliding out.
-			MoveModifier mvAccept = new MoveModifier(0.5f, panel.getX(), panel.getX(), panel.getY(), 720f, new ToggleListener(this, state));
-			panel.registerEntityModifier(mvAccept);
+			MoveModifier slide = new MoveModifier(0.5f, settingsPanel.getX(), settingsPanel.getX(), settingsPanel.getY(), 720f, new ToggleListener(this, state));
+			settingsPanel.registerEntityModifier(slide);
 			panelOpen = false;
 		}
 		
@@ -184,12 +184,12 @@ public class SettingsScene implements EntityCallback {
 	 * The panel toggles are not registered here. Only setTouchEnabled adds or removes them.
 	 */
 	protected void registerTouchAreas() {
-		GameState.scene.registerTouchArea(resumeButton);
-		GameState.scene.registerTouchArea(helpButton);
-		GameState.scene.registerTouchArea(rateButton);
-		GameState.scene.registerTouchArea(exitButton);
-		GameState.scene.registerTouchArea(confirmButton);
-		GameState.scene.registerTouchArea(cancelButton);
+		GameState.scene.registerTouchArea(freestyleButton);
+		GameState.scene.registerTouchArea(guidedButton);
+		GameState.scene.registerTouchArea(aboutButton);
+		GameState.scene.registerTouchArea(settingsButton);
+		GameState.scene.registerTouchArea(moreGamesButton);
+		GameState.scene.registerTouchArea(ratingButton);
 		
 	}
 }

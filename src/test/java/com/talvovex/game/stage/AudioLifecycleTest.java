@@ -16,9 +16,9 @@ public class AudioLifecycleTest {
 	@Test
 	public void musicPausesWithTheActivityAndResumesOnlyWhenOn() {
 		AppDriver app = AppDriver.launch();
-		app.tap(app.find(FlagToggleSprite.class));
+		app.tap(app.find(SettingsButton.class));
 		app.idle(0.6f);
-		app.tap(app.find(EffectToggleSprite.class));
+		app.tap(app.find(MusicToggleButton.class));
 		assertTrue(AudioManager.backgroundMusic.isPlaying());
 
 		app.controller.pause();
@@ -36,7 +36,7 @@ public class AudioLifecycleTest {
 		app.controller.pause().resume();
 		assertTrue(AudioManager.backgroundMusic.isPlaying());
 
-		app.tap(app.find(EffectToggleSprite.class));
+		app.tap(app.find(MusicToggleButton.class));
 		app.controller.pause().resume();
 		assertFalse(AudioManager.backgroundMusic.isPlaying());
 	}

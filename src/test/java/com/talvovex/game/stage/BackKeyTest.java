@@ -23,19 +23,19 @@ public class BackKeyTest {
 	@Test
 	public void onTheMainScreenBackClosesPanelAndPopupThenAsksToExit() {
 		AppDriver app = AppDriver.launch();
-		app.tap(app.find(FlagToggleSprite.class));
+		app.tap(app.find(SettingsButton.class));
 		app.idle(0.6f);
 		app.pressBack();
 		app.idle(0.6f);
 		assertFalse(app.activity.mainMenuScene.panelOpen);
-		assertEquals(720f, app.find(EffectToggleSprite.class).getParent().getY(), 0.01f);
+		assertEquals(720f, app.find(MusicToggleButton.class).getParent().getY(), 0.01f);
 
-		app.tap(app.find(ResumeButtonSprite.class));
+		app.tap(app.find(AboutButton.class));
 		app.idle(0.6f);
 		app.pressBack();
 		app.idle(0.8f);
-		assertEquals(0, app.findAll(PanelTouchButton.class).size());
-		assertFalse(app.activity.mainMenuScene.exitPending);
+		assertEquals(0, app.findAll(AboutDialog.class).size());
+		assertFalse(app.activity.mainMenuScene.aboutOpen);
 
 		app.pressBack();
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
@@ -43,7 +43,7 @@ public class BackKeyTest {
 		prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		app.idle(0.1f);
 		assertFalse(app.activity.isFinishing());
-		assertEquals(1, app.findAll(ResumeButton.class).size());
+		assertEquals(1, app.findAll(FreestyleButton.class).size());
 
 		app.pressBack();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -54,7 +54,7 @@ public class BackKeyTest {
 	@Test
 	public void backStepsFromLevelToMenuToMainScreen() {
 		AppDriver app = AppDriver.launch();
-		app.tap(app.find(ResumeButton.class));
+		app.tap(app.find(FreestyleButton.class));
 		app.tap(app.find(PlayButton.class));
 		app.idle(0.5f);
 		assertEquals(1, app.findAll(TrailArea.class).size());
@@ -69,23 +69,23 @@ public class BackKeyTest {
 		assertSame(GameState.uiManager.numberGuides[0], app.find(TrailArea.class).owner.currentLevelIcon.getTextureRegion());
 		app.pressBack();
 		app.pressBack();
-		assertEquals(1, app.findAll(ResumeButton.class).size());
+		assertEquals(1, app.findAll(FreestyleButton.class).size());
 		assertEquals(0, GameState.navigationState);
 
 		// The main screen built again is the one the back key acts on.
-		app.tap(app.find(FlagToggleSprite.class));
+		app.tap(app.find(SettingsButton.class));
 		app.idle(0.6f);
 		app.pressBack();
 		app.idle(0.6f);
-		assertEquals(720f, app.find(EffectToggleSprite.class).getParent().getY(), 0.01f);
+		assertEquals(720f, app.find(MusicToggleButton.class).getParent().getY(), 0.01f);
 
 		// A level screen's own back button leads to a menu from which back goes home.
-		app.tap(app.find(StartButtonSprite.class));
+		app.tap(app.find(GuidedButton.class));
 		app.tap(app.find(LevelButton.class));
 		app.idle(0.5f);
 		app.tap(app.find(BackButton3.class));
 		assertEquals(1, app.findAll(PlayButton.class).size());
 		app.pressBack();
-		assertEquals(1, app.findAll(ResumeButton.class).size());
+		assertEquals(1, app.findAll(FreestyleButton.class).size());
 	}
 }

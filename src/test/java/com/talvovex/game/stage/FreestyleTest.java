@@ -19,7 +19,7 @@ public class FreestyleTest {
 	@Test
 	public void drawingFollowsTheFingerAndTheControlsWork() {
 		AppDriver app = AppDriver.launch();
-		app.tap(app.find(ResumeButton.class));
+		app.tap(app.find(FreestyleButton.class));
 		app.tap(app.find(PlayButton.class));
 		app.idle(0.5f);
 		LevelSelectScene screen = app.find(TrailArea.class).owner;

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GuidedTest {
 
 	private static LevelScene openGuided(AppDriver app, Class<? extends org.andengine.entity.sprite.TiledSprite> set) {
-		app.tap(app.find(StartButtonSprite.class));
+		app.tap(app.find(GuidedButton.class));
 		app.tap(app.find(set));
 		app.idle(0.5f);
 		return app.find(TouchRectangle.class).owner;

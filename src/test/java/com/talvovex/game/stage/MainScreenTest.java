@@ -23,13 +23,13 @@ public class MainScreenTest {
 	@Test
 	public void freestyleAndGuidedOpenTheMenu() {
 		AppDriver app = AppDriver.launch();
-		app.tap(app.find(ResumeButton.class));
+		app.tap(app.find(FreestyleButton.class));
 		assertEquals(1, app.findAll(PlayButton.class).size());
 		assertEquals(1, GameState.navigationState);
 		assertFalse(GameState.handwritingEnabled);
 
 		app.tap(app.find(BackButton2.class));
-		app.tap(app.find(StartButtonSprite.class));
+		app.tap(app.find(GuidedButton.class));
 		assertEquals(1, app.findAll(PlayButton.class).size());
 		assertTrue(GameState.handwritingEnabled);
 	}
@@ -37,10 +37,10 @@ public class MainScreenTest {
 	@Test
 	public void settingsPanelOpensTogglesAndCloses() {
 		AppDriver app = AppDriver.launch();
-		app.tap(app.find(FlagToggleSprite.class));
+		app.tap(app.find(SettingsButton.class));
 		app.idle(0.6f);
-		EffectToggleSprite music = app.find(EffectToggleSprite.class);
-		MusicToggleSprite sound = app.find(MusicToggleSprite.class);
+		MusicToggleButton music = app.find(MusicToggleButton.class);
+		SoundToggleButton sound = app.find(SoundToggleButton.class);
 		assertEquals(430f, music.getParent().getY(), 0.01f);
 		assertTrue(GameState.scene.getTouchAreas().contains(music));
 
@@ -57,7 +57,7 @@ public class MainScreenTest {
 		assertFalse(SettingsPrefs.isMusicEnabled());
 		assertFalse(AudioManager.backgroundMusic.isPlaying());
 
-		app.tap(app.find(FlagToggleSprite.class));
+		app.tap(app.find(SettingsButton.class));
 		app.idle(0.6f);
 		assertEquals(720f, music.getParent().getY(), 0.01f);
 		assertFalse(GameState.scene.getTouchAreas().contains(music));
@@ -66,18 +66,18 @@ public class MainScreenTest {
 	@Test
 	public void aboutPopupOpensAndATapClosesIt() {
 		AppDriver app = AppDriver.launch();
-		app.tap(app.find(ResumeButtonSprite.class));
+		app.tap(app.find(AboutButton.class));
 		app.idle(0.6f);
-		PanelTouchButton popup = app.find(PanelTouchButton.class);
+		AboutDialog popup = app.find(AboutDialog.class);
 		assertEquals(1, GameState.scene.getTouchAreas().size());
-		app.tap(app.find(ResumeButton.class));
+		app.tap(app.find(FreestyleButton.class));
 		assertEquals("other buttons are off", 0, app.findAll(PlayButton.class).size());
 
 		app.tap(popup);
 		app.idle(0.8f);
-		assertEquals(0, app.findAll(PanelTouchButton.class).size());
+		assertEquals(0, app.findAll(AboutDialog.class).size());
 		assertEquals(6, GameState.scene.getTouchAreas().size());
-		app.tap(app.find(ResumeButton.class));
+		app.tap(app.find(FreestyleButton.class));
 		assertEquals(1, app.findAll(PlayButton.class).size());
 	}
 
@@ -98,15 +98,15 @@ public class MainScreenTest {
 	@Test
 	public void settingsPersistAcrossLaunches() {
 		AppDriver first = AppDriver.launch();
-		first.tap(first.find(FlagToggleSprite.class));
+		first.tap(first.find(SettingsButton.class));
 		first.idle(0.6f);
-		first.tap(first.find(EffectToggleSprite.class));
-		first.tap(first.find(MusicToggleSprite.class));
+		first.tap(first.find(MusicToggleButton.class));
+		first.tap(first.find(SoundToggleButton.class));
 		first.controller.pause().stop().destroy();
 
 		AppDriver second = AppDriver.launch();
-		assertEquals(0, second.find(EffectToggleSprite.class).getCurrentTileIndex());
-		assertEquals(1, second.find(MusicToggleSprite.class).getCurrentTileIndex());
+		assertEquals(0, second.find(MusicToggleButton.class).getCurrentTileIndex());
+		assertEquals(1, second.find(SoundToggleButton.class).getCurrentTileIndex());
 		assertTrue(SettingsPrefs.isMusicEnabled());
 		assertFalse(SettingsPrefs.isSoundEnabled());
 		assertTrue("music plays on the new main screen", AudioManager.backgroundMusic.isPlaying());

@@ -23,7 +23,7 @@ public class MenuTest {
 	@Test
 	public void eachSetOpensItsGuidedAndFreestyleScreenAndBackReturnsHome() {
 		AppDriver app = AppDriver.launch();
-		app.tap(app.find(StartButtonSprite.class));
+		app.tap(app.find(GuidedButton.class));
 		for (int set = 1; set <= 3; set++) {
 			app.tap(app.find(SET_BUTTONS.get(set - 1)));
 			app.idle(0.5f);
@@ -34,7 +34,7 @@ public class MenuTest {
 		}
 		app.tap(app.find(BackButton2.class));
 
-		app.tap(app.find(ResumeButton.class));
+		app.tap(app.find(FreestyleButton.class));
 		for (int set = 1; set <= 3; set++) {
 			app.tap(app.find(SET_BUTTONS.get(set - 1)));
 			app.idle(0.5f);
@@ -44,7 +44,7 @@ public class MenuTest {
 			app.tap(app.find(BackButton.class));
 		}
 		app.tap(app.find(BackButton2.class));
-		assertEquals(1, app.findAll(ResumeButton.class).size());
+		assertEquals(1, app.findAll(FreestyleButton.class).size());
 		assertEquals(0, GameState.navigationState);
 	}
 

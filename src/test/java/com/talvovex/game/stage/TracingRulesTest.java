@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class TracingRulesTest {
 
 	private static LevelScene openGuidedLetters(AppDriver app) {
-		app.tap(app.find(StartButtonSprite.class));
+		app.tap(app.find(GuidedButton.class));
 		app.tap(app.find(PlayButton.class));
 		app.idle(0.5f);
 		return app.find(TouchRectangle.class).owner;
@@ -92,7 +92,7 @@ public class TracingRulesTest {
 	@Test
 	public void freestyleItemsAndThemesWrapAtBothEnds() {
 		AppDriver app = AppDriver.launch();
-		app.tap(app.find(ResumeButton.class));
+		app.tap(app.find(FreestyleButton.class));
 		app.tap(app.find(LevelButton.class));
 		app.idle(0.5f);
 		LevelSelectScene screen = app.find(TrailArea.class).owner;

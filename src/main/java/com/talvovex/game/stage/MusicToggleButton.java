@@ -7,10 +7,10 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class EffectToggleSprite extends TiledSprite {
+class MusicToggleButton extends TiledSprite {
 		final SettingsScene owner;
 		
-		EffectToggleSprite(SettingsScene owner, float x, float y,
+		MusicToggleButton(SettingsScene owner, float x, float y,
 				ITiledTextureRegion pTextureRegion,
 				VertexBufferObjectManager vertexBufferObjectManager) {
 			super(x, y, pTextureRegion, vertexBufferObjectManager);

@@ -7,9 +7,9 @@ import com.talvovex.common.GameState;
 /**
  * Opens the app's store page in the app that handles ACTION_VIEW for it.
  */
-class ShareRunnable implements Runnable {
-		final ShareButtonListener owner;
-		ShareRunnable(ShareButtonListener owner) {
+class OpenStoreRunnable implements Runnable {
+		final RatingButtonListener owner;
+		OpenStoreRunnable(RatingButtonListener owner) {
 			this.owner = owner;
 		}
 		@Override

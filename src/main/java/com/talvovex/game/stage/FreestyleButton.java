@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import com.talvovex.common.AudioManager;
 import com.talvovex.common.GameState;
 
-class ResumeButton extends TiledSprite {
+class FreestyleButton extends TiledSprite {
 	final SettingsScene settings;
-	ResumeButton(SettingsScene settings, float pX, float pY,
+	FreestyleButton(SettingsScene settings, float pX, float pY,
 			ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager pTiledSpriteVertexBufferObject) {
 		super(pX, pY, pTiledTextureRegion, pTiledSpriteVertexBufferObject);

@@ -1,16 +1,15 @@
 package com.talvovex.game.stage;
 
 import com.talvovex.common.AudioManager;
-import com.talvovex.common.SettingsPrefs;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class MusicToggleSprite extends TiledSprite {
+class SettingsButton extends TiledSprite {
 		final SettingsScene owner;
 		
-		MusicToggleSprite(SettingsScene owner, float x, float y,
+		SettingsButton(SettingsScene owner, float x, float y,
 				ITiledTextureRegion pTextureRegion,
 				VertexBufferObjectManager vertexBufferObjectManager) {
 			super(x, y, pTextureRegion, vertexBufferObjectManager);
@@ -20,19 +19,20 @@ class MusicToggleSprite extends TiledSprite {
 		@Override
 		public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 				float pTouchAreaLocalX, float pTouchAreaLocalY) {
-			// The state flips on press only; release and move events are consumed without change.
+			// Press only shows tile 1; the panel toggles on release, so one tap opens or closes it
+			// once.
 			if (pSceneTouchEvent.isActionDown()) {
-				// Tile 0 means sound on, tile 1 off; each press flips and saves it.
-				if (this.getCurrentTileIndex() == 0) {
-					// Both branches play the click sound.
-					AudioManager.playSound(AudioManager.clickSound);
-					SettingsPrefs.setSoundEnabled(false);
-					this.setCurrentTileIndex(1);
-				} else {
-					AudioManager.playSound(AudioManager.clickSound);
-					SettingsPrefs.setSoundEnabled(true);
-					this.setCurrentTileIndex(0);
-				}
+				AudioManager.playSound(AudioManager.clickSound);
+				this.setCurrentTileIndex(1);
+			}
+			else
+			if (pSceneTouchEvent.isActionUp()) {
+				this.setCurrentTileIndex(0);
+				// Direction follows panelOpen rather than this sprite's own state.
+				if (owner.panelOpen)
+					owner.animatePanel(false);
+				else
+					owner.animatePanel(true);
 			}
 			return true;
 		}

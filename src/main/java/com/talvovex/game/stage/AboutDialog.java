@@ -8,11 +8,11 @@ import com.talvovex.common.AudioManager;
 import com.talvovex.sprite.DitheredSprite;
 
 /**
- * The popup button reacts only to a press. It plays the click and starts the shrink.
+ * The about dialog reacts only to a press. It plays the click and starts the shrink.
  */
-class PanelTouchButton extends DitheredSprite {
+class AboutDialog extends DitheredSprite {
 	final SettingsScene settings;
-	PanelTouchButton(SettingsScene settings, float pX, float pY,
+	AboutDialog(SettingsScene settings, float pX, float pY,
 			ITextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager pTiledSpriteVertexBufferObject) {
 		super(pX, pY, pTiledTextureRegion, pTiledSpriteVertexBufferObject);
@@ -26,7 +26,7 @@ class PanelTouchButton extends DitheredSprite {
 		// consumes every event that reaches this area.
 		if (pSceneTouchEvent.isActionDown()) {
 			AudioManager.playSound(AudioManager.clickSound);
-			settings.shrinkPanel();
+			settings.closeAbout();
 		}
 		return true;
 	}

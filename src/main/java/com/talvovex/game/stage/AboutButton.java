@@ -1,15 +1,16 @@
 package com.talvovex.game.stage;
 
 import com.talvovex.common.AudioManager;
+import com.talvovex.common.GameState;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class FlagToggleSprite extends TiledSprite {
+class AboutButton extends TiledSprite {
 		final SettingsScene owner;
 		
-		FlagToggleSprite(SettingsScene owner, float x, float y,
+		AboutButton(SettingsScene owner, float x, float y,
 				ITiledTextureRegion pTextureRegion,
 				VertexBufferObjectManager vertexBufferObjectManager) {
 			super(x, y, pTextureRegion, vertexBufferObjectManager);
@@ -19,20 +20,20 @@ class FlagToggleSprite extends TiledSprite {
 		@Override
 		public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 				float pTouchAreaLocalX, float pTouchAreaLocalY) {
-			// Press only shows tile 1; the panel toggles on release, so one tap opens or closes it
-			// once.
 			if (pSceneTouchEvent.isActionDown()) {
 				AudioManager.playSound(AudioManager.clickSound);
 				this.setCurrentTileIndex(1);
+				// Pressing already starts closing the panel.
+				owner.animatePanel(false);
 			}
-			else
+			// On release, all touch areas are dropped and aboutOpen is set;
+			// CloseModifierListener resets the flag and re-registers them when the closing
+			// animation ends.
 			if (pSceneTouchEvent.isActionUp()) {
-				this.setCurrentTileIndex(0);
-				// Direction follows panelOpen rather than this sprite's own state.
-				if (owner.panelOpen)
-					owner.animatePanel(false);
-				else
-					owner.animatePanel(true);
+				owner.aboutOpen = true;
+				setCurrentTileIndex(0);
+				GameState.scene.clearTouchAreas();
+				owner.openAbout();
 			}
 			return true;
 		}

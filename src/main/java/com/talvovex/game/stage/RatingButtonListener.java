@@ -4,18 +4,18 @@ import com.talvovex.common.AudioManager;
 import com.talvovex.common.GameState;
 import org.andengine.entity.sprite.ButtonSprite;
 
-class ShareButtonListener implements ButtonSprite.OnClickListener {
+class RatingButtonListener implements ButtonSprite.OnClickListener {
 		final SettingsScene owner;
 		
-		ShareButtonListener(SettingsScene owner) {
+		RatingButtonListener(SettingsScene owner) {
 			this.owner = owner;
 		}
 		
 		@Override
 		public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 			AudioManager.playSound(AudioManager.clickSound);
-			// ShareRunnable is posted to the UI thread, keeping Android calls off the click
+			// OpenStoreRunnable is posted to the UI thread, keeping Android calls off the click
 			// callback.
-			GameState.activity.runOnUiThread(new ShareRunnable(this));
+			GameState.activity.runOnUiThread(new OpenStoreRunnable(this));
 		}
 	}

@@ -8,12 +8,12 @@ import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Start button: tile 1 while pressed, tile 0 on release.
+ * Guided button: tile 1 while pressed, tile 0 on release.
  */
-class StartButtonSprite extends TiledSprite {
+class GuidedButton extends TiledSprite {
 		final SettingsScene owner;
 		
-		StartButtonSprite(SettingsScene owner,float x, float y,
+		GuidedButton(SettingsScene owner,float x, float y,
 				ITiledTextureRegion pTextureRegion,
 				VertexBufferObjectManager vertexBufferObjectManager) {
 			super(x, y, pTextureRegion, vertexBufferObjectManager);

@@ -1,16 +1,16 @@
 package com.talvovex.game.stage;
 
 import com.talvovex.common.AudioManager;
-import com.talvovex.common.GameState;
+import com.talvovex.common.SettingsPrefs;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class ResumeButtonSprite extends TiledSprite {
+class SoundToggleButton extends TiledSprite {
 		final SettingsScene owner;
 		
-		ResumeButtonSprite(SettingsScene owner, float x, float y,
+		SoundToggleButton(SettingsScene owner, float x, float y,
 				ITiledTextureRegion pTextureRegion,
 				VertexBufferObjectManager vertexBufferObjectManager) {
 			super(x, y, pTextureRegion, vertexBufferObjectManager);
@@ -20,20 +20,19 @@ class ResumeButtonSprite extends TiledSprite {
 		@Override
 		public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 				float pTouchAreaLocalX, float pTouchAreaLocalY) {
+			// The state flips on press only; release and move events are consumed without change.
 			if (pSceneTouchEvent.isActionDown()) {
-				AudioManager.playSound(AudioManager.clickSound);
-				this.setCurrentTileIndex(1);
-				// Pressing already starts closing the panel.
-				owner.animatePanel(false);
-			}
-			// On release, all touch areas are dropped and exitPending is set;
-			// CloseModifierListener resets the flag and re-registers them when the closing
-			// animation ends.
-			if (pSceneTouchEvent.isActionUp()) {
-				owner.exitPending = true;
-				setCurrentTileIndex(0);
-				GameState.scene.clearTouchAreas();
-				owner.addPanel();
+				// Tile 0 means sound on, tile 1 off; each press flips and saves it.
+				if (this.getCurrentTileIndex() == 0) {
+					// Both branches play the click sound.
+					AudioManager.playSound(AudioManager.clickSound);
+					SettingsPrefs.setSoundEnabled(false);
+					this.setCurrentTileIndex(1);
+				} else {
+					AudioManager.playSound(AudioManager.clickSound);
+					SettingsPrefs.setSoundEnabled(true);
+					this.setCurrentTileIndex(0);
+				}
 			}
 			return true;
 		}
