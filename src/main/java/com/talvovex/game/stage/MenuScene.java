@@ -9,7 +9,7 @@ import com.talvovex.sprite.DitheredSprite;
 import com.talvovex.texture.SpriteFactory;
 
 /**
- * Builds the main menu on the given scene. Play, mode and level each slide buttons off screen, and
+ * Builds the main menu on the given scene. Each set button slides the others off screen, and
  * a listener on one of those slides switches to the next scene.
  */
 public class MenuScene implements EntityCallback {
@@ -17,8 +17,8 @@ public class MenuScene implements EntityCallback {
 	private Entity backgroundLayer, overlayLayer, buttonLayer;
 	
 	private DitheredSprite background;
-	private TiledSprite playButton;
-	private TiledSprite modeButton, levelButton, backButton;
+	private TiledSprite lowerLetterButton;
+	private TiledSprite upperLetterButton, numberButton, backButton;
 
 	@Override
 	public void accept(Entity scene) {
@@ -49,9 +49,9 @@ public class MenuScene implements EntityCallback {
 	protected void registerTouchAreas() {
 		// Touch areas go on GameState.scene, not on the entity passed to accept.
 		GameState.scene.registerTouchArea(backButton);
-		GameState.scene.registerTouchArea(playButton);
-		GameState.scene.registerTouchArea(modeButton);
-		GameState.scene.registerTouchArea(levelButton);
+		GameState.scene.registerTouchArea(lowerLetterButton);
+		GameState.scene.registerTouchArea(upperLetterButton);
+		GameState.scene.registerTouchArea(numberButton);
 	}
 	
 	protected void addBackground() {
@@ -60,66 +60,66 @@ public class MenuScene implements EntityCallback {
 	}
 	
 	protected void addButtons() {
-		playButton = new PlayButton(this, 10f,235f, GameState.uiManager.lowerLetterMenu, SpriteFactory.getBufferManager());
-		playButton.setCurrentTileIndex(0);
-		buttonLayer.attachChild(playButton);
+		lowerLetterButton = new LowerLetterButton(this, 10f,235f, GameState.uiManager.lowerLetterMenu, SpriteFactory.getBufferManager());
+		lowerLetterButton.setCurrentTileIndex(0);
+		buttonLayer.attachChild(lowerLetterButton);
 		
 		// The right edge sits 10 in from x = 480. For example, a 100 wide texture gives x = 480 -
 		// 110 = 370.
-		modeButton = new ModeButton(this, 480-(10f+GameState.uiManager.upperLetterMenu.getWidth()), playButton.getY()+playButton.getHeight()-80f, GameState.uiManager.upperLetterMenu, SpriteFactory.getBufferManager());
-		modeButton.setCurrentTileIndex(0);
-		buttonLayer.attachChild(modeButton);
+		upperLetterButton = new UpperLetterButton(this, 480-(10f+GameState.uiManager.upperLetterMenu.getWidth()), lowerLetterButton.getY()+lowerLetterButton.getHeight()-80f, GameState.uiManager.upperLetterMenu, SpriteFactory.getBufferManager());
+		upperLetterButton.setCurrentTileIndex(0);
+		buttonLayer.attachChild(upperLetterButton);
 		
-		levelButton = new LevelButton(this, 40f, playButton.getY()+playButton.getHeight()+40f, GameState.uiManager.numberMenu, SpriteFactory.getBufferManager());
-		levelButton.setCurrentTileIndex(0);
-		buttonLayer.attachChild(levelButton);
+		numberButton = new NumberButton(this, 40f, lowerLetterButton.getY()+lowerLetterButton.getHeight()+40f, GameState.uiManager.numberMenu, SpriteFactory.getBufferManager());
+		numberButton.setCurrentTileIndex(0);
+		buttonLayer.attachChild(numberButton);
 		
 		// This centres the button horizontally and leaves 5 between its bottom and y = 720.
-		backButton = new BackButton2(this, (480-GameState.uiManager.backToMenuButton.getWidth())/2f, 720-GameState.uiManager.backToMenuButton.getHeight()-5f, GameState.uiManager.backToMenuButton, SpriteFactory.getBufferManager());
+		backButton = new MenuBackButton(this, (480-GameState.uiManager.backToMenuButton.getWidth())/2f, 720-GameState.uiManager.backToMenuButton.getHeight()-5f, GameState.uiManager.backToMenuButton, SpriteFactory.getBufferManager());
 		backButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(backButton);
 	}
 	
-	protected void showModePanel() {
-		MoveXModifier mvCancel =  new MoveXModifier(0.3f, levelButton.getX(), -levelButton.getWidth());
+	protected void slideOutForLowerLetters() {
+		MoveXModifier slideNumbers =  new MoveXModifier(0.3f, numberButton.getX(), -numberButton.getWidth());
 		
-		levelButton.registerEntityModifier(mvCancel);
+		numberButton.registerEntityModifier(slideNumbers);
 		
 		// Only this slide carries a listener, so the scene switch follows the mode button's slide.
 		// The level slide has no listener.
-		MoveXModifier mvConfirm = new MoveXModifier(0.3f, modeButton.getX(), 480, new SlideOutListener(this));
+		MoveXModifier slideUpper = new MoveXModifier(0.3f, upperLetterButton.getX(), 480, new SlideOutListener(this));
 		
-		modeButton.registerEntityModifier(mvConfirm);
+		upperLetterButton.registerEntityModifier(slideUpper);
 	}
 	
-	protected void showLevelPanel() {
-		MoveXModifier mvDifficulty = new MoveXModifier(0.3f, levelButton.getX(), -levelButton.getWidth());
+	protected void slideOutForUpperLetters() {
+		MoveXModifier slideNumbers = new MoveXModifier(0.3f, numberButton.getX(), -numberButton.getWidth());
 		
-		levelButton.registerEntityModifier(mvDifficulty);
+		numberButton.registerEntityModifier(slideNumbers);
 		
-		MoveXModifier mvPlay = new MoveXModifier(0.3f, playButton.getX(), -playButton.getWidth(), new SlideAwayListener(this));
+		MoveXModifier slideLower = new MoveXModifier(0.3f, lowerLetterButton.getX(), -lowerLetterButton.getWidth(), new SlideAwayListener(this));
 		
-		playButton.registerEntityModifier(mvPlay);
+		lowerLetterButton.registerEntityModifier(slideLower);
 		
 		
 	}
 	
-	protected void showExitPanel() {
-		MoveXModifier mvLevel = new MoveXModifier(0.3f, modeButton.getX(), 480);
+	protected void slideOutForNumbers() {
+		MoveXModifier slideUpper = new MoveXModifier(0.3f, upperLetterButton.getX(), 480);
 		
-		modeButton.registerEntityModifier(mvLevel);
+		upperLetterButton.registerEntityModifier(slideUpper);
 		
-		MoveXModifier mvPlay = new MoveXModifier(0.3f, playButton.getX(), -playButton.getWidth(), new SlideExitListener(this));
+		MoveXModifier slideLower = new MoveXModifier(0.3f, lowerLetterButton.getX(), -lowerLetterButton.getWidth(), new SlideExitListener(this));
 		
-		playButton.registerEntityModifier(mvPlay);
+		lowerLetterButton.registerEntityModifier(slideLower);
 	}
 	
 	/**
 	 * True opens LevelScene and false opens LevelSelectScene. The slide listeners pass
 	 * GameState.handwritingEnabled as read when the slide finishes.
 	 */
-	protected void goToNextScene(final boolean INGAME) {
-		if (INGAME) {
+	protected void goToNextScene(final boolean guided) {
+		if (guided) {
 			GameState.sceneManager.runAfterReset(new LevelScene(), GameState.activity.gameLayer, null);
 		} else {
 			GameState.sceneManager.runAfterReset(new LevelSelectScene(), GameState.activity.gameLayer, null);

@@ -55,16 +55,16 @@ public class BackKeyTest {
 	public void backStepsFromLevelToMenuToMainScreen() {
 		AppDriver app = AppDriver.launch();
 		app.tap(app.find(FreestyleButton.class));
-		app.tap(app.find(PlayButton.class));
+		app.tap(app.find(LowerLetterButton.class));
 		app.idle(0.5f);
 		assertEquals(1, app.findAll(TrailArea.class).size());
 		app.tap(app.find(PrevLevelButton.class));
 		assertEquals(25, GameState.lastIndex);
 
 		app.pressBack();
-		assertEquals(1, app.findAll(PlayButton.class).size());
+		assertEquals(1, app.findAll(LowerLetterButton.class).size());
 		// The numbers set, opened after the back key, starts at its first number.
-		app.tap(app.find(LevelButton.class));
+		app.tap(app.find(NumberButton.class));
 		app.idle(0.5f);
 		assertSame(GameState.uiManager.numberGuides[0], app.find(TrailArea.class).owner.currentLevelIcon.getTextureRegion());
 		app.pressBack();
@@ -81,10 +81,10 @@ public class BackKeyTest {
 
 		// A level screen's own back button leads to a menu from which back goes home.
 		app.tap(app.find(GuidedButton.class));
-		app.tap(app.find(LevelButton.class));
+		app.tap(app.find(NumberButton.class));
 		app.idle(0.5f);
 		app.tap(app.find(BackButton3.class));
-		assertEquals(1, app.findAll(PlayButton.class).size());
+		assertEquals(1, app.findAll(LowerLetterButton.class).size());
 		app.pressBack();
 		assertEquals(1, app.findAll(FreestyleButton.class).size());
 	}

@@ -20,7 +20,7 @@ public class FreestyleTest {
 	public void drawingFollowsTheFingerAndTheControlsWork() {
 		AppDriver app = AppDriver.launch();
 		app.tap(app.find(FreestyleButton.class));
-		app.tap(app.find(PlayButton.class));
+		app.tap(app.find(LowerLetterButton.class));
 		app.idle(0.5f);
 		LevelSelectScene screen = app.find(TrailArea.class).owner;
 		assertSame(GameState.uiManager.lowerLetterGuides[0], screen.currentLevelIcon.getTextureRegion());
@@ -63,7 +63,7 @@ public class FreestyleTest {
 		assertTrue(drawing.getChildCount() > 0);
 
 		app.tap(app.find(BackButton.class));
-		assertEquals(1, app.findAll(PlayButton.class).size());
+		assertEquals(1, app.findAll(LowerLetterButton.class).size());
 		assertEquals(1, GameState.navigationState);
 	}
 }

@@ -33,7 +33,7 @@ public class GuidedTest {
 	@Test
 	public void tracingALetterDrawsItThenShowsItsWordAndMovesOn() {
 		AppDriver app = AppDriver.launch();
-		LevelScene level = openGuided(app, PlayButton.class);
+		LevelScene level = openGuided(app, LowerLetterButton.class);
 		int strokes = GameState.levelData.lowerStrokes.length;
 		int firstStroke = GameState.levelData.lowerStrokes[0].size();
 		assertTrue(strokes > 1);
@@ -69,7 +69,7 @@ public class GuidedTest {
 	@Test
 	public void tracingANumberMovesToTheNextNumber() {
 		AppDriver app = AppDriver.launch();
-		LevelScene level = openGuided(app, LevelButton.class);
+		LevelScene level = openGuided(app, NumberButton.class);
 		for (int i = 0; i < level.dots.size(); i++) {
 			tapDot(app, level.dots.get(i));
 		}
@@ -82,7 +82,7 @@ public class GuidedTest {
 	@Test
 	public void controlsPlayMoveThroughItemsChangeThemeAndGoBack() {
 		AppDriver app = AppDriver.launch();
-		LevelScene level = openGuided(app, PlayButton.class);
+		LevelScene level = openGuided(app, LowerLetterButton.class);
 		app.tap(level.hintButton);
 		assertEquals(1, AudioManager.letterSounds[0].getPlayCount());
 
@@ -119,7 +119,7 @@ public class GuidedTest {
 		assertTrue("a fling carries the strip on", level.progressBar.getX() < before - 300);
 
 		app.tap(app.find(BackButton3.class));
-		assertEquals(1, app.findAll(PlayButton.class).size());
+		assertEquals(1, app.findAll(LowerLetterButton.class).size());
 		assertEquals(1, GameState.navigationState);
 	}
 }

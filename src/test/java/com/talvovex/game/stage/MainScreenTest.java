@@ -24,13 +24,13 @@ public class MainScreenTest {
 	public void freestyleAndGuidedOpenTheMenu() {
 		AppDriver app = AppDriver.launch();
 		app.tap(app.find(FreestyleButton.class));
-		assertEquals(1, app.findAll(PlayButton.class).size());
+		assertEquals(1, app.findAll(LowerLetterButton.class).size());
 		assertEquals(1, GameState.navigationState);
 		assertFalse(GameState.handwritingEnabled);
 
-		app.tap(app.find(BackButton2.class));
+		app.tap(app.find(MenuBackButton.class));
 		app.tap(app.find(GuidedButton.class));
-		assertEquals(1, app.findAll(PlayButton.class).size());
+		assertEquals(1, app.findAll(LowerLetterButton.class).size());
 		assertTrue(GameState.handwritingEnabled);
 	}
 
@@ -71,14 +71,14 @@ public class MainScreenTest {
 		AboutDialog popup = app.find(AboutDialog.class);
 		assertEquals(1, GameState.scene.getTouchAreas().size());
 		app.tap(app.find(FreestyleButton.class));
-		assertEquals("other buttons are off", 0, app.findAll(PlayButton.class).size());
+		assertEquals("other buttons are off", 0, app.findAll(LowerLetterButton.class).size());
 
 		app.tap(popup);
 		app.idle(0.8f);
 		assertEquals(0, app.findAll(AboutDialog.class).size());
 		assertEquals(6, GameState.scene.getTouchAreas().size());
 		app.tap(app.find(FreestyleButton.class));
-		assertEquals(1, app.findAll(PlayButton.class).size());
+		assertEquals(1, app.findAll(LowerLetterButton.class).size());
 	}
 
 	@Test

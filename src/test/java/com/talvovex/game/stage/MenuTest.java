@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
-	private static final List<Class<? extends TiledSprite>> SET_BUTTONS = List.of(PlayButton.class,
-			ModeButton.class, LevelButton.class);
+	private static final List<Class<? extends TiledSprite>> SET_BUTTONS = List.of(LowerLetterButton.class,
+			UpperLetterButton.class, NumberButton.class);
 
 	@Test
 	public void eachSetOpensItsGuidedAndFreestyleScreenAndBackReturnsHome() {
@@ -32,7 +32,7 @@ public class MenuTest {
 			assertSame(firstTile(set), app.findAll(TouchableTile.class).get(0).getTextureRegion());
 			app.tap(app.find(BackButton3.class));
 		}
-		app.tap(app.find(BackButton2.class));
+		app.tap(app.find(MenuBackButton.class));
 
 		app.tap(app.find(FreestyleButton.class));
 		for (int set = 1; set <= 3; set++) {
@@ -43,7 +43,7 @@ public class MenuTest {
 			assertSame(firstTile(set), app.findAll(TouchableTile.class).get(0).getTextureRegion());
 			app.tap(app.find(BackButton.class));
 		}
-		app.tap(app.find(BackButton2.class));
+		app.tap(app.find(MenuBackButton.class));
 		assertEquals(1, app.findAll(FreestyleButton.class).size());
 		assertEquals(0, GameState.navigationState);
 	}

@@ -17,7 +17,7 @@ public class TracingRulesTest {
 
 	private static LevelScene openGuidedLetters(AppDriver app) {
 		app.tap(app.find(GuidedButton.class));
-		app.tap(app.find(PlayButton.class));
+		app.tap(app.find(LowerLetterButton.class));
 		app.idle(0.5f);
 		return app.find(TouchRectangle.class).owner;
 	}
@@ -93,7 +93,7 @@ public class TracingRulesTest {
 	public void freestyleItemsAndThemesWrapAtBothEnds() {
 		AppDriver app = AppDriver.launch();
 		app.tap(app.find(FreestyleButton.class));
-		app.tap(app.find(LevelButton.class));
+		app.tap(app.find(NumberButton.class));
 		app.idle(0.5f);
 		LevelSelectScene screen = app.find(TrailArea.class).owner;
 		assertWrapsAtBothEnds(GameState.NUMBER_COUNT, screen::wrapLevelIndex);

@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import com.talvovex.common.AudioManager;
 import com.talvovex.common.GameState;
 
-class LevelButton extends TiledSprite {
+class LowerLetterButton extends TiledSprite {
 	final MenuScene scene;
-	LevelButton(MenuScene _scene, float pX, float pY,
+	LowerLetterButton(MenuScene _scene, float pX, float pY,
 			ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager pTiledSpriteVertexBufferObject) {
 		super(pX, pY, pTiledTextureRegion, pTiledSpriteVertexBufferObject);
@@ -21,20 +21,20 @@ class LevelButton extends TiledSprite {
 	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		// Press plays the click and shows tile 1. Returning true consumes every event that reaches
-		// this area.
+		// this area, moves included.
 		if (pSceneTouchEvent.isActionDown()) {
 			AudioManager.playSound(AudioManager.clickSound);
 			this.setCurrentTileIndex(1);
 		}
-		// Release restores tile 0 and starts showExitPanel. alternateState is 3 here, against 1 in
-		// PlayButton and 2 in ModeButton.
+		// Release restores tile 0 and starts slideOutForLowerLetters. alternateState is 1 here, 2 in
+		// UpperLetterButton and 3 in NumberButton.
 		if (pSceneTouchEvent.isActionUp()) {
 			GameState.navigationState = 2;
 			this.setCurrentTileIndex(0);
-			GameState.alternateState = 3;
-			scene.showExitPanel();
+			GameState.alternateState = 1;
+			scene.slideOutForLowerLetters();
+			
 		}
 		return true;
 	}
-
 }

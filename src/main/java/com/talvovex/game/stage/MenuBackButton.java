@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import com.talvovex.common.AudioManager;
 import com.talvovex.common.GameState;
 
-class BackButton2 extends TiledSprite {
+class MenuBackButton extends TiledSprite {
 	final MenuScene scene;
-	BackButton2(MenuScene _scene, float pX, float pY,
+	MenuBackButton(MenuScene _scene, float pX, float pY,
 			ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager pTiledSpriteVertexBufferObject) {
 		super(pX, pY, pTiledTextureRegion, pTiledSpriteVertexBufferObject);
@@ -27,7 +27,7 @@ class BackButton2 extends TiledSprite {
 			this.setCurrentTileIndex(1);
 		}
 		// Release opens a new SettingsScene. Unlike the other menu buttons, navigationState is set
-		// after showScene is called, and it is set to 0.
+		// after runAfterReset is called, and it is set to 0.
 		if (pSceneTouchEvent.isActionUp()) {
 			this.setCurrentTileIndex(0);
 			GameState.sceneManager.runAfterReset(new SettingsScene(), GameState.activity.gameLayer, null);

@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import com.talvovex.common.AudioManager;
 import com.talvovex.common.GameState;
 
-class PlayButton extends TiledSprite {
+class NumberButton extends TiledSprite {
 	final MenuScene scene;
-	PlayButton(MenuScene _scene, float pX, float pY,
+	NumberButton(MenuScene _scene, float pX, float pY,
 			ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager pTiledSpriteVertexBufferObject) {
 		super(pX, pY, pTiledTextureRegion, pTiledSpriteVertexBufferObject);
@@ -21,20 +21,20 @@ class PlayButton extends TiledSprite {
 	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
 			final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 		// Press plays the click and shows tile 1. Returning true consumes every event that reaches
-		// this area, moves included.
+		// this area.
 		if (pSceneTouchEvent.isActionDown()) {
 			AudioManager.playSound(AudioManager.clickSound);
 			this.setCurrentTileIndex(1);
 		}
-		// Release restores tile 0 and starts showModePanel. alternateState is 1 here, 2 in
-		// ModeButton and 3 in LevelButton.
+		// Release restores tile 0 and starts slideOutForNumbers. alternateState is 3 here, against 1 in
+		// LowerLetterButton and 2 in UpperLetterButton.
 		if (pSceneTouchEvent.isActionUp()) {
 			GameState.navigationState = 2;
 			this.setCurrentTileIndex(0);
-			GameState.alternateState = 1;
-			scene.showModePanel();
-			
+			GameState.alternateState = 3;
+			scene.slideOutForNumbers();
 		}
 		return true;
 	}
+
 }

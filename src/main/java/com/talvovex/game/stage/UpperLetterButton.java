@@ -8,9 +8,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import com.talvovex.common.AudioManager;
 import com.talvovex.common.GameState;
 
-class ModeButton extends TiledSprite {
+class UpperLetterButton extends TiledSprite {
 	final MenuScene scene;
-	ModeButton(MenuScene _scene, float pX, float pY,
+	UpperLetterButton(MenuScene _scene, float pX, float pY,
 			ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager pTiledSpriteVertexBufferObject) {
 		super(pX, pY, pTiledTextureRegion, pTiledSpriteVertexBufferObject);
@@ -26,13 +26,13 @@ class ModeButton extends TiledSprite {
 			AudioManager.playSound(AudioManager.clickSound);
 			this.setCurrentTileIndex(1);
 		}
-		// Release restores tile 0 and starts showLevelPanel. alternateState is 2 here, against 1
-		// in PlayButton and 3 in LevelButton.
+		// Release restores tile 0 and starts slideOutForUpperLetters. alternateState is 2 here, against 1
+		// in LowerLetterButton and 3 in NumberButton.
 		if (pSceneTouchEvent.isActionUp()) {
 			GameState.navigationState = 2;
 			this.setCurrentTileIndex(0);
 			GameState.alternateState = 2;
-			scene.showLevelPanel();
+			scene.slideOutForUpperLetters();
 		}
 		return true;
 	}
