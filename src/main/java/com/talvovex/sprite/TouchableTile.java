@@ -7,8 +7,8 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 import com.talvovex.common.AudioManager;
 import com.talvovex.common.GameState;
-import com.talvovex.game.stage.LevelScene;
-import com.talvovex.game.stage.LevelSelectScene;
+import com.talvovex.game.stage.GuidedScene;
+import com.talvovex.game.stage.FreestyleScene;
 import com.talvovex.handwriting.ScrollStrip;
 
 /**
@@ -19,8 +19,8 @@ public class TouchableTile extends TiledSprite {
 
 	public boolean selected = false;
 
-	public LevelScene gameListener = null;
-	public LevelSelectScene menuListener = null;
+	public GuidedScene gameListener = null;
+	public FreestyleScene menuListener = null;
 
 	public ScrollStrip owner = null;
 

@@ -11,13 +11,13 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Press only changes the tile and clicks. Release leaves for the menu.
  */
 class BackButton extends ButtonSprite {
-    final LevelSelectScene owner;
+    final FreestyleScene owner;
 
-    BackButton(LevelSelectScene levelSelectScene, float left,
+    BackButton(FreestyleScene freestyleScene, float left,
         float top, ITiledTextureRegion region,
         VertexBufferObjectManager vbo) {
         super(left, top, region, vbo);
-        this.owner = levelSelectScene;
+        this.owner = freestyleScene;
     }
 
     @Override
@@ -32,7 +32,7 @@ class BackButton extends ButtonSprite {
 
         if (pSceneTouchEvent.isActionUp()) {
             setCurrentTileIndex(0);
-            // Reset so the level select opens at the first level next time.
+            // Reset so the freestyle screen opens at the first level next time.
             GameState.lastIndex = 0;
             GameState.navigationState = 1;
             GameState.sceneManager.runAfterReset(new MenuScene(),

@@ -12,9 +12,9 @@ import com.talvovex.common.GameState;
  * Returns to the menu on release. The click sound plays on press.
  */
 class BackButton3 extends ButtonSprite {
-	final LevelScene levelScreen;
+	final GuidedScene levelScreen;
 
-	BackButton3(LevelScene levelScreen,  float x, float y,
+	BackButton3(GuidedScene levelScreen,  float x, float y,
 			ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, pTiledTextureRegion, vertexBufferObjectManager);

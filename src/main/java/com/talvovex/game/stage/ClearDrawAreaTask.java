@@ -4,10 +4,10 @@ package com.talvovex.game.stage;
  * Removes only the strokes; the icon and other layers are kept.
  */
 class ClearDrawAreaTask implements Runnable {
-    final LevelSelectScene owner;
+    final FreestyleScene owner;
 
-    ClearDrawAreaTask(LevelSelectScene levelSelectScene) {
-        this.owner = levelSelectScene;
+    ClearDrawAreaTask(FreestyleScene freestyleScene) {
+        this.owner = freestyleScene;
     }
 
     @Override

@@ -5,9 +5,9 @@ package com.talvovex.game.stage;
  * sprite.
  */
 class ClearHintRunnable implements Runnable {
-	final LevelScene levelScreen;
+	final GuidedScene levelScreen;
 
-	ClearHintRunnable(LevelScene levelScreen) {
+	ClearHintRunnable(GuidedScene levelScreen) {
 		this.levelScreen = levelScreen;
 	}
 

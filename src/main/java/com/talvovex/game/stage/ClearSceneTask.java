@@ -7,10 +7,10 @@ import com.talvovex.common.GameState;
  * empties the stroke, overlay and bottom layers. The icon and controls are kept.
  */
 class ClearSceneTask implements Runnable {
-    final LevelSelectScene owner;
+    final FreestyleScene owner;
 
-    ClearSceneTask(LevelSelectScene levelSelectScene) {
-        this.owner = levelSelectScene;
+    ClearSceneTask(FreestyleScene freestyleScene) {
+        this.owner = freestyleScene;
     }
 
     @Override

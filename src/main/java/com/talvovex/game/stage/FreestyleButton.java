@@ -27,7 +27,7 @@ class FreestyleButton extends TiledSprite {
 			settings.animatePanel(false);
 		}
 		// handwritingEnabled is cleared before the new MenuScene opens, so its slide listeners
-		// take the LevelSelectScene path unless it is set true again.
+		// take the FreestyleScene path unless it is set true again.
 		if (pSceneTouchEvent.isActionUp()) {
 			this.setCurrentTileIndex(0);
 			GameState.handwritingEnabled = false;

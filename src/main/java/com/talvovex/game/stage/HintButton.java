@@ -9,9 +9,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Plays the current item's sound as an audio hint and shows the pressed frame while held.
  */
 class HintButton extends ButtonSprite {
-	final LevelScene levelScreen;
+	final GuidedScene levelScreen;
 
-	HintButton(LevelScene levelScreen, float x,
+	HintButton(GuidedScene levelScreen, float x,
 			float y, ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, pTiledTextureRegion, vertexBufferObjectManager);

@@ -115,14 +115,14 @@ public class MenuScene implements EntityCallback {
 	}
 	
 	/**
-	 * True opens LevelScene and false opens LevelSelectScene. The slide listeners pass
+	 * True opens GuidedScene and false opens FreestyleScene. The slide listeners pass
 	 * GameState.handwritingEnabled as read when the slide finishes.
 	 */
 	protected void goToNextScene(final boolean guided) {
 		if (guided) {
-			GameState.sceneManager.runAfterReset(new LevelScene(), GameState.activity.gameLayer, null);
+			GameState.sceneManager.runAfterReset(new GuidedScene(), GameState.activity.gameLayer, null);
 		} else {
-			GameState.sceneManager.runAfterReset(new LevelSelectScene(), GameState.activity.gameLayer, null);
+			GameState.sceneManager.runAfterReset(new FreestyleScene(), GameState.activity.gameLayer, null);
 		}
 	}
 	

@@ -12,9 +12,9 @@ import com.talvovex.common.GameState;
  * Acts on touch down, while the button image resets on up.
  */
 class NextButton extends ButtonSprite {
-	final LevelScene levelScreen;
+	final GuidedScene levelScreen;
 
-	NextButton(LevelScene levelScreen, float x,
+	NextButton(GuidedScene levelScreen, float x,
 			float y, ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, pTiledTextureRegion, vertexBufferObjectManager);

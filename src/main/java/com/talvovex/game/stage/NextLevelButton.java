@@ -11,14 +11,14 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Acts on release. The tile marks are reset before lastIndex changes, so the old tile is cleared.
  */
 class NextLevelButton extends ButtonSprite {
-    final LevelSelectScene owner;
+    final FreestyleScene owner;
 
-    NextLevelButton(LevelSelectScene levelSelectScene,
+    NextLevelButton(FreestyleScene freestyleScene,
         float left, float top,
         ITiledTextureRegion texture,
         VertexBufferObjectManager vbo) {
         super(left, top, texture, vbo);
-        this.owner = levelSelectScene;
+        this.owner = freestyleScene;
     }
 
     @Override

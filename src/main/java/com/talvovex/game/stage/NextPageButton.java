@@ -11,12 +11,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * 0.4. The strokes are cleared later on the update thread.
  */
 class NextPageButton extends ButtonSprite {
-    final LevelSelectScene owner;
+    final FreestyleScene owner;
 
-    NextPageButton(LevelSelectScene levelSelectScene, float px, float py,
+    NextPageButton(FreestyleScene freestyleScene, float px, float py,
             ITiledTextureRegion texture, VertexBufferObjectManager vbo) {
         super(px, py, texture, vbo);
-        this.owner = levelSelectScene;
+        this.owner = freestyleScene;
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.talvovex.common.GameState;
  * Acts on release. The else-if keeps one event from counting as both press and release.
  */
 class PrevButton extends ButtonSprite {
-	final LevelScene levelScreen;
+	final GuidedScene levelScreen;
 
-	PrevButton(LevelScene levelScreen, float x, float y,
+	PrevButton(GuidedScene levelScreen, float x, float y,
 			ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, pTiledTextureRegion, vertexBufferObjectManager);

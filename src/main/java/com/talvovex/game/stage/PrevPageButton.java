@@ -10,12 +10,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * event is consumed.
  */
 class PrevPageButton extends ButtonSprite {
-    final LevelSelectScene owner;
+    final FreestyleScene owner;
 
-    PrevPageButton(LevelSelectScene levelSelectScene, float px, float py,
+    PrevPageButton(FreestyleScene freestyleScene, float px, float py,
             ITiledTextureRegion texture, VertexBufferObjectManager vbo) {
         super(px, py, texture, vbo);
-        this.owner = levelSelectScene;
+        this.owner = freestyleScene;
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.talvovex.common.GameState;
  * modifiers and update handlers.
  */
 class ResetRunnable implements Runnable {
-	final LevelScene levelScreen;
+	final GuidedScene levelScreen;
 
-	ResetRunnable(LevelScene levelScreen) {
+	ResetRunnable(GuidedScene levelScreen) {
 		this.levelScreen = levelScreen;
 	}
 

@@ -19,10 +19,10 @@ import org.andengine.util.modifier.IModifier;
  */
 class SpriteIntroListener implements
         IEntityModifier.IEntityModifierListener {
-    final LevelScene owner;
+    final GuidedScene owner;
 
-    SpriteIntroListener(LevelScene levelScene) {
-        this.owner = levelScene;
+    SpriteIntroListener(GuidedScene guidedScene) {
+        this.owner = guidedScene;
     }
 
     public void onStarted(IModifier<IEntity> modifier,

@@ -9,10 +9,10 @@ import org.andengine.util.modifier.LoopModifier;
  */
 class SpriteLoopListener implements
         LoopEntityModifier.ILoopEntityModifierListener {
-    final LevelScene owner;
+    final GuidedScene owner;
 
-    SpriteLoopListener(LevelScene levelScene) {
-        this.owner = levelScene;
+    SpriteLoopListener(GuidedScene guidedScene) {
+        this.owner = guidedScene;
     }
 
     @Override

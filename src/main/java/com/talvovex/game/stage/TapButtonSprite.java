@@ -9,9 +9,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 class TapButtonSprite extends ButtonSprite {
 
-	final LevelScene scene;
+	final GuidedScene scene;
 
-	TapButtonSprite(LevelScene s, float pX, float pY,
+	TapButtonSprite(GuidedScene s, float pX, float pY,
 			ITiledTextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);

@@ -9,9 +9,9 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 class TapCounterSprite extends TiledSprite {
 
-	final LevelScene scene;
+	final GuidedScene scene;
 
-	TapCounterSprite(LevelScene s, float pX, float pY,
+	TapCounterSprite(GuidedScene s, float pX, float pY,
 			ITiledTextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);

@@ -11,14 +11,14 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * A plain TiledSprite, so only the press is handled and there is no down-state tile.
  */
 class ThemeButton extends TiledSprite {
-    final LevelSelectScene owner;
+    final FreestyleScene owner;
 
-    ThemeButton(LevelSelectScene levelSelectScene, float left,
+    ThemeButton(FreestyleScene freestyleScene, float left,
         float top,
         ITiledTextureRegion texture,
         VertexBufferObjectManager vbo) {
         super(left, top, texture, vbo);
-        this.owner = levelSelectScene;
+        this.owner = freestyleScene;
     }
 
     @Override

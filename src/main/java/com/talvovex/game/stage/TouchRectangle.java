@@ -5,13 +5,13 @@ import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 class TouchRectangle extends Rectangle {
-    final LevelScene owner;
+    final GuidedScene owner;
 
-    TouchRectangle(LevelScene levelScene, float x,
+    TouchRectangle(GuidedScene guidedScene, float x,
             float y, float width, float height,
             VertexBufferObjectManager vertexBufferObjectManager) {
         super(x, y, width, height, vertexBufferObjectManager);
-        this.owner = levelScene;
+        this.owner = guidedScene;
     }
 
     @Override

@@ -13,12 +13,12 @@ import org.andengine.util.math.MathUtils;
  * coordinates because it sits at (0, 0).
  */
 class TrailArea extends Rectangle {
-    final LevelSelectScene owner;
+    final FreestyleScene owner;
 
-    TrailArea(LevelSelectScene levelSelectScene, float px, float py,
+    TrailArea(FreestyleScene freestyleScene, float px, float py,
             float pWidth, float pHeight, VertexBufferObjectManager vbo) {
         super(px, py, pWidth, pHeight, vbo);
-        this.owner = levelSelectScene;
+        this.owner = freestyleScene;
     }
 
     @Override

@@ -22,7 +22,7 @@ public class FreestyleTest {
 		app.tap(app.find(FreestyleButton.class));
 		app.tap(app.find(LowerLetterButton.class));
 		app.idle(0.5f);
-		LevelSelectScene screen = app.find(TrailArea.class).owner;
+		FreestyleScene screen = app.find(TrailArea.class).owner;
 		assertSame(GameState.uiManager.lowerLetterGuides[0], screen.currentLevelIcon.getTextureRegion());
 
 		app.drag(150, 200, 250, 200, 0.2f, 0);

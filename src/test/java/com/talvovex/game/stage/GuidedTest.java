@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GuidedTest {
 
-	private static LevelScene openGuided(AppDriver app, Class<? extends org.andengine.entity.sprite.TiledSprite> set) {
+	private static GuidedScene openGuided(AppDriver app, Class<? extends org.andengine.entity.sprite.TiledSprite> set) {
 		app.tap(app.find(GuidedButton.class));
 		app.tap(app.find(set));
 		app.idle(0.5f);
@@ -33,7 +33,7 @@ public class GuidedTest {
 	@Test
 	public void tracingALetterDrawsItThenShowsItsWordAndMovesOn() {
 		AppDriver app = AppDriver.launch();
-		LevelScene level = openGuided(app, LowerLetterButton.class);
+		GuidedScene level = openGuided(app, LowerLetterButton.class);
 		int strokes = GameState.levelData.lowerStrokes.length;
 		int firstStroke = GameState.levelData.lowerStrokes[0].size();
 		assertTrue(strokes > 1);
@@ -69,7 +69,7 @@ public class GuidedTest {
 	@Test
 	public void tracingANumberMovesToTheNextNumber() {
 		AppDriver app = AppDriver.launch();
-		LevelScene level = openGuided(app, NumberButton.class);
+		GuidedScene level = openGuided(app, NumberButton.class);
 		for (int i = 0; i < level.dots.size(); i++) {
 			tapDot(app, level.dots.get(i));
 		}
@@ -82,7 +82,7 @@ public class GuidedTest {
 	@Test
 	public void controlsPlayMoveThroughItemsChangeThemeAndGoBack() {
 		AppDriver app = AppDriver.launch();
-		LevelScene level = openGuided(app, LowerLetterButton.class);
+		GuidedScene level = openGuided(app, LowerLetterButton.class);
 		app.tap(level.hintButton);
 		assertEquals(1, AudioManager.letterSounds[0].getPlayCount());
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TracingRulesTest {
 
-	private static LevelScene openGuidedLetters(AppDriver app) {
+	private static GuidedScene openGuidedLetters(AppDriver app) {
 		app.tap(app.find(GuidedButton.class));
 		app.tap(app.find(LowerLetterButton.class));
 		app.idle(0.5f);
@@ -25,7 +25,7 @@ public class TracingRulesTest {
 	@Test
 	public void dotsCountOnlyInOrderAndStrictlyInside() {
 		AppDriver app = AppDriver.launch();
-		LevelScene level = openGuidedLetters(app);
+		GuidedScene level = openGuidedLetters(app);
 		FloatingStar first = level.dots.get(0);
 		FloatingStar second = level.dots.get(1);
 		level.onTouchDot(second.getX() + 23, second.getY() + 23);
@@ -46,7 +46,7 @@ public class TracingRulesTest {
 	@Test
 	public void strokesAreRevealedOneByOne() {
 		AppDriver app = AppDriver.launch();
-		LevelScene level = openGuidedLetters(app);
+		GuidedScene level = openGuidedLetters(app);
 		int first = GameState.levelData.lowerStrokes[0].size();
 		int second = GameState.levelData.lowerStrokes[1].size();
 		assertEquals(first, level.connectedCount);
@@ -73,7 +73,7 @@ public class TracingRulesTest {
 	@Test
 	public void guidedItemsAndThemesWrapAtBothEnds() {
 		AppDriver app = AppDriver.launch();
-		LevelScene level = openGuidedLetters(app);
+		GuidedScene level = openGuidedLetters(app);
 		assertWrapsAtBothEnds(GameState.LETTER_COUNT, level::cycleLevel);
 		assertSame(GameState.uiManager.lowerLetterTypes[25], level.hintPiece.getTextureRegion());
 
@@ -95,7 +95,7 @@ public class TracingRulesTest {
 		app.tap(app.find(FreestyleButton.class));
 		app.tap(app.find(NumberButton.class));
 		app.idle(0.5f);
-		LevelSelectScene screen = app.find(TrailArea.class).owner;
+		FreestyleScene screen = app.find(TrailArea.class).owner;
 		assertWrapsAtBothEnds(GameState.NUMBER_COUNT, screen::wrapLevelIndex);
 		assertSame(GameState.uiManager.numberGuides[9], screen.currentLevelIcon.getTextureRegion());
 

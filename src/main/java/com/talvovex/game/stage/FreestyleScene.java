@@ -15,11 +15,11 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 
 /**
- * Level-select screen: a stack of layers holding the background, the level icon, a drawing surface
+ * Freestyle screen: a stack of layers holding the background, the level icon, a drawing surface
  * and the controls. GameState.alternateState picks the level set and GameState.lastIndex picks the
  * level within it.
  */
-public class LevelSelectScene implements EntityCallback {
+public class FreestyleScene implements EntityCallback {
     private Entity backgroundLayer;
     private Entity levelIconLayer;
     private Entity drawLayer;
@@ -638,7 +638,7 @@ public class LevelSelectScene implements EntityCallback {
                         SpriteFactory.getBufferManager()
                     );
 
-                    tile.menuListener = LevelSelectScene.this;
+                    tile.menuListener = FreestyleScene.this;
                     tile.owner = pageBar;
                     // Each tile is registered separately as well as the strip, so tiles receive
                     // their own touches.
@@ -668,7 +668,7 @@ public class LevelSelectScene implements EntityCallback {
                         SpriteFactory.getBufferManager()
                     );
 
-                    tile.menuListener = LevelSelectScene.this;
+                    tile.menuListener = FreestyleScene.this;
                     tile.owner = pageBar;
                     GameState.scene.registerTouchArea(tile);
                     pageBar.addTile(tile);
@@ -695,7 +695,7 @@ public class LevelSelectScene implements EntityCallback {
                         SpriteFactory.getBufferManager()
                     );
 
-                    tile.menuListener = LevelSelectScene.this;
+                    tile.menuListener = FreestyleScene.this;
                     tile.owner = pageBar;
                     GameState.scene.registerTouchArea(tile);
                     pageBar.addTile(tile);

@@ -23,7 +23,7 @@ import com.talvovex.texture.SpriteFactory;
  * from GameState.alternateState (1 letters, 2 alternate letters, 3 numbers) and
  * GameState.lastIndex.
  */
-public class LevelScene implements EntityCallback {
+public class GuidedScene implements EntityCallback {
 
 	private Entity backgroundLayer;
 	private Entity ghostLayer;
