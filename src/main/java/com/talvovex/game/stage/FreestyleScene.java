@@ -31,8 +31,8 @@ public class FreestyleScene implements EntityCallback {
     private ButtonSprite backButton;
     private ButtonSprite nextLevelButton;
     private ButtonSprite prevLevelButton;
-    ButtonSprite prevPageButton;
-    ButtonSprite nextPageButton;
+    ButtonSprite soundButton;
+    ButtonSprite clearButton;
     DitheredSprite currentLevelIcon;
     private DitheredSprite fadingIcon;
     private TiledSprite themeButton;
@@ -132,14 +132,14 @@ public class FreestyleScene implements EntityCallback {
     }
 
     /**
-     * Layout assumes a 480 x 720 screen. Example: a 64-wide next-page region sits at x = 480 - (64
+     * Layout assumes a 480 x 720 screen. Example: a 64-wide clear region sits at x = 480 - (64
      * + 10) = 406.
      */
     protected void initButtons() {
         float left = 10;
         float top = 5;
 
-        prevPageButton = new PrevPageButton(
+        soundButton = new FreestyleSoundButton(
             this,
             left,
             top,
@@ -147,11 +147,11 @@ public class FreestyleScene implements EntityCallback {
             SpriteFactory.getBufferManager()
         );
 
-        controlLayer.attachChild(prevPageButton);
+        controlLayer.attachChild(soundButton);
 
         float right = 10;
 
-        nextPageButton = new NextPageButton(
+        clearButton = new ClearButton(
             this,
             480.0f
                 - (GameState.uiManager.refreshIcon.getWidth() + right),
@@ -160,14 +160,14 @@ public class FreestyleScene implements EntityCallback {
             SpriteFactory.getBufferManager()
         );
 
-        controlLayer.attachChild(nextPageButton);
+        controlLayer.attachChild(clearButton);
 
         float bottom = 140;
         // Anchored 140 above the bottom, clear of the page strip along the bottom edge.
         float bottomY = 720.0f
             - (GameState.uiManager.backIcon.getHeight() + bottom);
 
-        backButton = new BackButton(
+        backButton = new FreestyleBackButton(
             this,
             10,
             bottomY,
@@ -552,7 +552,7 @@ public class FreestyleScene implements EntityCallback {
     }
 
     /**
-     * Brings the icon from its current alpha (e.g. the 0.4 set by NextPageButton) back to full
+     * Brings the icon from its current alpha (e.g. the 0.4 set by ClearButton) back to full
      * over 0.3 seconds.
      */
     protected void fadeInLevel() {
@@ -582,7 +582,7 @@ public class FreestyleScene implements EntityCallback {
      * Does not change lastIndex; it only re-applies the current one. flipTile comes after
      * wrapLevelIndex so the index passed is in range.
      */
-    protected void switchPage() {
+    protected void clearDrawing() {
         pageBar.resetTiles();
         wrapLevelIndex();
         clearSceneAsync();
@@ -601,8 +601,8 @@ public class FreestyleScene implements EntityCallback {
         GameState.scene.registerTouchArea(nextLevelButton);
         GameState.scene.registerTouchArea(themeButton);
         GameState.scene.registerTouchArea(prevLevelButton);
-        GameState.scene.registerTouchArea(nextPageButton);
-        GameState.scene.registerTouchArea(prevPageButton);
+        GameState.scene.registerTouchArea(clearButton);
+        GameState.scene.registerTouchArea(soundButton);
         GameState.scene.registerTouchArea(drawArea);
     }
 

@@ -33,7 +33,7 @@ public class GuidedScene implements EntityCallback {
 	private Entity uiLayer;
 	private DitheredSprite background;
 	private ButtonSprite backButton;
-	private ButtonSprite retryButton;
+	private ButtonSprite skipButton;
 	private ButtonSprite prevButton;
 	ButtonSprite hintButton;
 	ButtonSprite nextButton;
@@ -202,7 +202,7 @@ public class GuidedScene implements EntityCallback {
 
 	/**
 	 * Positions assume a 480 by 720 layout. The bottom row sits 140 above the bottom edge, and
-	 * prev and retry sit 20 either side of the centre line at 240.
+	 * prev and skip sit 20 either side of the centre line at 240.
 	 */
 	protected void createButtons() {
 		hintButton = new HintButton(this, 10,
@@ -214,7 +214,7 @@ public class GuidedScene implements EntityCallback {
 				5, GameState.uiManager.nextIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(nextButton);
 
-		backButton = new BackButton3(this, 10,
+		backButton = new GuidedBackButton(this, 10,
 				720 - (GameState.uiManager.backIcon.getHeight() + 140),
 				GameState.uiManager.backIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(backButton);
@@ -224,13 +224,13 @@ public class GuidedScene implements EntityCallback {
 				GameState.uiManager.previousIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(prevButton);
 
-		retryButton = new TapButtonSprite(this,
+		skipButton = new SkipButton(this,
 				240 + (10 * 2),
 				720 - (GameState.uiManager.refreshIcon.getHeight() + 140),
 				GameState.uiManager.refreshIcon, SpriteFactory.getBufferManager());
-		uiLayer.attachChild(retryButton);
+		uiLayer.attachChild(skipButton);
 
-		themeButton = new TapCounterSprite(this,
+		themeButton = new GuidedThemeButton(this,
 				480 - GameState.uiManager.paintIcon.getWidth() - 10,
 				720 - (GameState.uiManager.paintIcon.getHeight() + 140),
 				GameState.uiManager.paintIcon, SpriteFactory.getBufferManager());
@@ -655,7 +655,7 @@ public class GuidedScene implements EntityCallback {
 
 	protected void registerTouchAreas() {
 		GameState.scene.registerTouchArea(backButton);
-		GameState.scene.registerTouchArea(retryButton);
+		GameState.scene.registerTouchArea(skipButton);
 		GameState.scene.registerTouchArea(themeButton);
 		GameState.scene.registerTouchArea(prevButton);
 		GameState.scene.registerTouchArea(nextButton);

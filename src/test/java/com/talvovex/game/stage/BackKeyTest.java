@@ -83,7 +83,7 @@ public class BackKeyTest {
 		app.tap(app.find(GuidedButton.class));
 		app.tap(app.find(NumberButton.class));
 		app.idle(0.5f);
-		app.tap(app.find(BackButton3.class));
+		app.tap(app.find(GuidedBackButton.class));
 		assertEquals(1, app.findAll(LowerLetterButton.class).size());
 		app.pressBack();
 		assertEquals(1, app.findAll(FreestyleButton.class).size());

@@ -35,12 +35,12 @@ public class FreestyleTest {
 		}
 		assertTrue(drawing.getChildByIndex(drawing.getChildCount() - 1).getX() >= 240 - 23 - 0.5f);
 
-		app.tap(app.find(NextPageButton.class));
+		app.tap(app.find(ClearButton.class));
 		assertEquals("cleared", 0, drawing.getChildCount());
 		assertEquals("dimmed", 0.4f, screen.currentLevelIcon.getAlpha(), 0.001f);
 
 		int plays = AudioManager.letterSounds[0].getPlayCount();
-		app.tap(app.find(PrevPageButton.class));
+		app.tap(app.find(FreestyleSoundButton.class));
 		assertEquals(plays + 1, AudioManager.letterSounds[0].getPlayCount());
 
 		app.tap(app.find(PrevLevelButton.class));
@@ -62,7 +62,7 @@ public class FreestyleTest {
 		app.drag(150, 300, 170, 300, 0.1f, 0);
 		assertTrue(drawing.getChildCount() > 0);
 
-		app.tap(app.find(BackButton.class));
+		app.tap(app.find(FreestyleBackButton.class));
 		assertEquals(1, app.findAll(LowerLetterButton.class).size());
 		assertEquals(1, GameState.navigationState);
 	}

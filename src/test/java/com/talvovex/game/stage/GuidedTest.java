@@ -91,13 +91,13 @@ public class GuidedTest {
 		app.tap(app.find(PrevButton.class));
 		app.tap(app.find(PrevButton.class));
 		assertEquals("previous wraps", 25, GameState.lastIndex);
-		app.tap(app.find(TapButtonSprite.class));
+		app.tap(app.find(SkipButton.class));
 		assertEquals("the second next wraps", 0, GameState.lastIndex);
 		assertEquals(1, level.progressBar.tiles.get(0).getCurrentTileIndex());
 		assertEquals(0, level.progressBar.tiles.get(25).getCurrentTileIndex());
 		assertSame(GameState.uiManager.lowerLetterTypes[0], level.hintPiece.getTextureRegion());
 
-		TapCounterSprite theme = app.find(TapCounterSprite.class);
+		GuidedThemeButton theme = app.find(GuidedThemeButton.class);
 		app.tap(theme);
 		assertEquals(1, GameState.mainState);
 		assertEquals(1, theme.getCurrentTileIndex());
@@ -118,7 +118,7 @@ public class GuidedTest {
 		app.idle(0.5f);
 		assertTrue("a fling carries the strip on", level.progressBar.getX() < before - 300);
 
-		app.tap(app.find(BackButton3.class));
+		app.tap(app.find(GuidedBackButton.class));
 		assertEquals(1, app.findAll(LowerLetterButton.class).size());
 		assertEquals(1, GameState.navigationState);
 	}

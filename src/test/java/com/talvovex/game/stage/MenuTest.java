@@ -30,7 +30,7 @@ public class MenuTest {
 			assertEquals(set, GameState.alternateState);
 			assertEquals(1, app.findAll(TouchRectangle.class).size());
 			assertSame(firstTile(set), app.findAll(TouchableTile.class).get(0).getTextureRegion());
-			app.tap(app.find(BackButton3.class));
+			app.tap(app.find(GuidedBackButton.class));
 		}
 		app.tap(app.find(MenuBackButton.class));
 
@@ -41,7 +41,7 @@ public class MenuTest {
 			assertEquals(set, GameState.alternateState);
 			assertEquals(1, app.findAll(TrailArea.class).size());
 			assertSame(firstTile(set), app.findAll(TouchableTile.class).get(0).getTextureRegion());
-			app.tap(app.find(BackButton.class));
+			app.tap(app.find(FreestyleBackButton.class));
 		}
 		app.tap(app.find(MenuBackButton.class));
 		assertEquals(1, app.findAll(FreestyleButton.class).size());

@@ -11,10 +11,10 @@ import com.talvovex.common.GameState;
 /**
  * Returns to the menu on release. The click sound plays on press.
  */
-class BackButton3 extends ButtonSprite {
+class GuidedBackButton extends ButtonSprite {
 	final GuidedScene levelScreen;
 
-	BackButton3(GuidedScene levelScreen,  float x, float y,
+	GuidedBackButton(GuidedScene levelScreen,  float x, float y,
 			ITiledTextureRegion pTiledTextureRegion,
 			VertexBufferObjectManager vertexBufferObjectManager) {
 		super(x, y, pTiledTextureRegion, vertexBufferObjectManager);

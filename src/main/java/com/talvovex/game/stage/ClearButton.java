@@ -1,18 +1,19 @@
 package com.talvovex.game.stage;
 
+import com.talvovex.common.AudioManager;
 import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Press shows the down tile and replays the current level's sound. lastIndex is not changed. Every
- * event is consumed.
+ * Pressing plays a click, re-applies the current level through clearDrawing and dims the icon to
+ * 0.4. The strokes are cleared later on the update thread.
  */
-class PrevPageButton extends ButtonSprite {
+class ClearButton extends ButtonSprite {
     final FreestyleScene owner;
 
-    PrevPageButton(FreestyleScene freestyleScene, float px, float py,
+    ClearButton(FreestyleScene freestyleScene, float px, float py,
             ITiledTextureRegion texture, VertexBufferObjectManager vbo) {
         super(px, py, texture, vbo);
         this.owner = freestyleScene;
@@ -23,14 +24,15 @@ class PrevPageButton extends ButtonSprite {
         float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
         if (pSceneTouchEvent.isActionDown()) {
-            owner.prevPageButton.setCurrentTileIndex(1);
-            owner.playLevelSound();
+            owner.clearButton.setCurrentTileIndex(1);
+            AudioManager.playSound(AudioManager.clickSound);
+            owner.clearDrawing();
+            owner.currentLevelIcon.setAlpha(0.4f);
         }
 
         if (pSceneTouchEvent.isActionUp()) {
-            owner.prevPageButton.setCurrentTileIndex(0);
+            owner.clearButton.setCurrentTileIndex(0);
         }
-
         return true;
     }
 }

@@ -1,21 +1,22 @@
 package com.talvovex.game.stage;
 
 import com.talvovex.common.AudioManager;
+import com.talvovex.common.GameState;
 import org.andengine.entity.sprite.ButtonSprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * Pressing plays a click, re-applies the current level through switchPage and dims the icon to
- * 0.4. The strokes are cleared later on the update thread.
+ * Press only changes the tile and clicks. Release leaves for the menu.
  */
-class NextPageButton extends ButtonSprite {
+class FreestyleBackButton extends ButtonSprite {
     final FreestyleScene owner;
 
-    NextPageButton(FreestyleScene freestyleScene, float px, float py,
-            ITiledTextureRegion texture, VertexBufferObjectManager vbo) {
-        super(px, py, texture, vbo);
+    FreestyleBackButton(FreestyleScene freestyleScene, float left,
+        float top, ITiledTextureRegion region,
+        VertexBufferObjectManager vbo) {
+        super(left, top, region, vbo);
         this.owner = freestyleScene;
     }
 
@@ -24,15 +25,20 @@ class NextPageButton extends ButtonSprite {
         float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
         if (pSceneTouchEvent.isActionDown()) {
-            owner.nextPageButton.setCurrentTileIndex(1);
+            setCurrentTileIndex(1);
             AudioManager.playSound(AudioManager.clickSound);
-            owner.switchPage();
-            owner.currentLevelIcon.setAlpha(0.4f);
+
         }
 
         if (pSceneTouchEvent.isActionUp()) {
-            owner.nextPageButton.setCurrentTileIndex(0);
+            setCurrentTileIndex(0);
+            // Reset so the freestyle screen opens at the first level next time.
+            GameState.lastIndex = 0;
+            GameState.navigationState = 1;
+            GameState.sceneManager.runAfterReset(new MenuScene(),
+                GameState.activity.gameLayer, null);
         }
+
         return true;
     }
 }

@@ -2,16 +2,16 @@ package com.talvovex.game.stage;
 
 import com.talvovex.common.AudioManager;
 import com.talvovex.common.GameState;
-import org.andengine.entity.sprite.ButtonSprite;
+import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-class TapButtonSprite extends ButtonSprite {
+class GuidedThemeButton extends TiledSprite {
 
 	final GuidedScene scene;
 
-	TapButtonSprite(GuidedScene s, float pX, float pY,
+	GuidedThemeButton(GuidedScene s, float pX, float pY,
 			ITiledTextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
@@ -21,22 +21,15 @@ class TapButtonSprite extends ButtonSprite {
 	@Override
 	public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// Down shows tile 1 and plays the click; up restores tile 0 and advances, so a single tap
-		// advances once.
 		if (pSceneTouchEvent.isActionDown()) {
-			setCurrentTileIndex(1);
 			AudioManager.playSound(AudioManager.clickSound);
-		} else if (pSceneTouchEvent.isActionUp()) {
-			setCurrentTileIndex(0);
-
-			scene.progressBar.resetTiles();
-			// Incremented before cycleLevel and flipTile so both see the new index.
-			GameState.lastIndex = GameState.lastIndex + 1;
-			scene.cycleLevel();
-			scene.scheduleReset();
-			scene.progressBar.flipTile(GameState.lastIndex);
-			scene.progressBar.scrollToNearestTile();
+			// Incremented before switchTheme so the theme change sees the new state; the same
+			// value then picks the tile frame.
+			GameState.mainState = GameState.mainState + 1;
+			scene.switchTheme();
+			setCurrentTileIndex(GameState.mainState);
 		}
+		// Every touch is consumed, including moves and ups that change nothing.
 		return true;
 	}
 }
