@@ -19,8 +19,8 @@ public class TouchableTile extends TiledSprite {
 
 	public boolean selected = false;
 
-	public GuidedScene gameListener = null;
-	public FreestyleScene menuListener = null;
+	public GuidedScene guidedScene = null;
+	public FreestyleScene freestyleScene = null;
 
 	public ScrollStrip owner = null;
 
@@ -58,14 +58,14 @@ public class TouchableTile extends TiledSprite {
 			owner.resetTiles();
 			setCurrentTileIndex(1);
 			selected = true;
-			// gameListener wins when both listeners are set. lastIndex is written before the
+			// guidedScene wins when both listeners are set. lastIndex is written before the
 			// listener call, so the listener reads the new index.
-			if (gameListener != null) {
+			if (guidedScene != null) {
 				GameState.lastIndex = index;
-				gameListener.restartLevel();
-			} else if (menuListener != null) {
+				guidedScene.restartLevel();
+			} else if (freestyleScene != null) {
 				GameState.lastIndex = index;
-				menuListener.refreshLevel();
+				freestyleScene.refreshLevel();
 			}
 		}
         // Returning false lets the touch reach other touch areas too.

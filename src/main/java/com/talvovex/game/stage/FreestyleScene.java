@@ -46,9 +46,9 @@ public class FreestyleScene implements EntityCallback {
      * initializers, so they can be switch case labels; making them non-final breaks every switch
      * here.
      */
-    private final int modeNormal = 1;
-    private final int modeHard = 2;
-    private final int modeExtra = 3;
+    private final int lowerLetters = 1;
+    private final int upperLetters = 2;
+    private final int numbers = 3;
 
     // scrolling flippable tiles
     ScrollStrip pageBar = null;
@@ -92,20 +92,20 @@ public class FreestyleScene implements EntityCallback {
     }
 
     /**
-     * Loads the level data for GameState.lastIndex in the given mode. A value other than 1 to 3
+     * Loads the level data for GameState.lastIndex in the given set. A value other than 1 to 3
      * loads nothing and leaves the previous data in place.
      */
-    protected void applyDifficulty(int difficulty) {
-        switch (difficulty) {
-            case modeNormal:
+    protected void loadStrokes(int characterSet) {
+        switch (characterSet) {
+            case lowerLetters:
                 GameState.levelData.loadLowerStrokes(GameState.lastIndex);
                 break;
 
-            case modeHard:
+            case upperLetters:
                 GameState.levelData.loadUpperStrokes(GameState.lastIndex);
                 break;
 
-            case modeExtra:
+            case numbers:
                 GameState.levelData.loadNumberStrokes(GameState.lastIndex);
                 break;
         }
@@ -116,7 +116,7 @@ public class FreestyleScene implements EntityCallback {
         // Layers must exist first, because every later step attaches to them.
         initLayers(entity);
         // Must run before refreshIcon, which reads levelInfo[1] from the loaded data.
-        applyDifficulty(GameState.alternateState);
+        loadStrokes(GameState.alternateState);
         addBackground();
         initButtons();
         initDrawArea();
@@ -264,14 +264,14 @@ public class FreestyleScene implements EntityCallback {
     /**
      * Rebuilds the level icon, centred on x = 240 (a 200-wide icon lands at x = 140). The y value
      * is parsed from levelInfo[1] and must be integer text, otherwise parseInt throws
-     * NumberFormatException. An unknown mode leaves the layer untouched.
+     * NumberFormatException. An unknown set leaves the layer untouched.
      */
     protected void refreshIcon() {
         float px;
         float py;
 
         switch (GameState.alternateState) {
-            case modeNormal:
+            case lowerLetters:
 
                 px = 240.0f
                     - GameState.uiManager.lowerLetterGuides[GameState.lastIndex].getWidth() / 2;
@@ -297,7 +297,7 @@ public class FreestyleScene implements EntityCallback {
                 }
                 break;
 
-            case modeHard:
+            case upperLetters:
 
                 px = 240.0f
                     - GameState.uiManager.upperLetterGuides[GameState.lastIndex].getWidth() / 2;
@@ -321,7 +321,7 @@ public class FreestyleScene implements EntityCallback {
                 }
                 break;
 
-            case modeExtra:
+            case numbers:
 
                 px = 240.0f
                     - GameState.uiManager.numberGuides[GameState.lastIndex].getWidth() / 2;
@@ -357,7 +357,7 @@ public class FreestyleScene implements EntityCallback {
 
         switch (GameState.alternateState) {
 
-            case modeNormal:
+            case lowerLetters:
 
                 px = 240.0f
                     - GameState.uiManager.lowerLetterTypes[GameState.lastIndex].getWidth() / 2;
@@ -384,7 +384,7 @@ public class FreestyleScene implements EntityCallback {
                 }
                 break;
 
-            case modeHard:
+            case upperLetters:
 
                 px = 240.0f
                     - GameState.uiManager.upperLetterTypes[GameState.lastIndex].getWidth() / 2;
@@ -411,7 +411,7 @@ public class FreestyleScene implements EntityCallback {
                 }
                 break;
 
-            case modeExtra:
+            case numbers:
 
                 px = 240.0f
                     - GameState.uiManager.numberTypes[GameState.lastIndex].getWidth() / 2;
@@ -445,41 +445,41 @@ public class FreestyleScene implements EntityCallback {
     }
 
     /**
-     * Extra mode wraps against numberCount, the other modes against letterCount. With 26 letters,
+     * Numbers wrap against numberCount, the letter sets against letterCount. With 26 letters,
      * index 26 becomes 0 and -1 becomes 25. The level and icon are reloaded even when the index is
      * already in range.
      */
     public void wrapLevelIndex() {
         // wrap the index around at both ends
-        if (GameState.alternateState != modeExtra) {
+        if (GameState.alternateState != numbers) {
             if (GameState.lastIndex > GameState.LETTER_COUNT - 1) {
                 GameState.lastIndex = 0;
-                applyDifficulty(GameState.alternateState);
+                loadStrokes(GameState.alternateState);
                 refreshIcon();
 
             } else if (GameState.lastIndex < 0) {
                 GameState.lastIndex = (GameState.LETTER_COUNT - 1);
-                applyDifficulty(GameState.alternateState);
+                loadStrokes(GameState.alternateState);
                 refreshIcon();
 
             } else {
-                applyDifficulty(GameState.alternateState);
+                loadStrokes(GameState.alternateState);
                 refreshIcon();
             }
 
         } else {
             if (GameState.lastIndex > GameState.NUMBER_COUNT - 1) {
                 GameState.lastIndex = 0;
-                applyDifficulty(GameState.alternateState);
+                loadStrokes(GameState.alternateState);
                 refreshIcon();
 
             } else if (GameState.lastIndex < 0) {
                 GameState.lastIndex = (GameState.NUMBER_COUNT - 1);
-                applyDifficulty(GameState.alternateState);
+                loadStrokes(GameState.alternateState);
                 refreshIcon();
 
             } else {
-                applyDifficulty(GameState.alternateState);
+                loadStrokes(GameState.alternateState);
                 refreshIcon();
             }
         }
@@ -536,10 +536,10 @@ public class FreestyleScene implements EntityCallback {
     }
 
     /**
-     * The index must be within numberSounds in extra mode and within letterSounds otherwise.
+     * The index must be within numberSounds for numbers and within letterSounds otherwise.
      */
     protected void playLevelSound() {
-        if (GameState.alternateState == modeExtra) {
+        if (GameState.alternateState == numbers) {
             AudioManager.playSound(
                 AudioManager.numberSounds[GameState.lastIndex]
             );
@@ -621,7 +621,7 @@ public class FreestyleScene implements EntityCallback {
         controlLayer.attachChild(pageBg);
 
         switch (GameState.alternateState) {
-            case modeNormal:
+            case lowerLetters:
                 pageBar = new ScrollStrip(
                     0,
                     620,
@@ -630,15 +630,15 @@ public class FreestyleScene implements EntityCallback {
                     SpriteFactory.getBufferManager()
                 );
 
-                // The tile regions must have at least letterCount entries (numberCount in extra
-                // mode).
+                // The tile regions must have at least letterCount entries (numberCount for
+                // numbers).
                 for (int i = 0; i < GameState.LETTER_COUNT; i++) {
                     TouchableTile tile = new TouchableTile(0, 0,
                         GameState.uiManager.lowerLetterBottoms[i],
                         SpriteFactory.getBufferManager()
                     );
 
-                    tile.menuListener = FreestyleScene.this;
+                    tile.freestyleScene = this;
                     tile.owner = pageBar;
                     // Each tile is registered separately as well as the strip, so tiles receive
                     // their own touches.
@@ -653,7 +653,7 @@ public class FreestyleScene implements EntityCallback {
                 pageBar.flipTile(GameState.lastIndex);
                 break;
 
-            case modeHard:
+            case upperLetters:
                 pageBar = new ScrollStrip(
                     0,
                     620,
@@ -668,7 +668,7 @@ public class FreestyleScene implements EntityCallback {
                         SpriteFactory.getBufferManager()
                     );
 
-                    tile.menuListener = FreestyleScene.this;
+                    tile.freestyleScene = this;
                     tile.owner = pageBar;
                     GameState.scene.registerTouchArea(tile);
                     pageBar.addTile(tile);
@@ -680,7 +680,7 @@ public class FreestyleScene implements EntityCallback {
                 pageBar.flipTile(GameState.lastIndex);
                 break;
 
-            case modeExtra:
+            case numbers:
                 pageBar = new ScrollStrip(
                     0,
                     620,
@@ -695,7 +695,7 @@ public class FreestyleScene implements EntityCallback {
                         SpriteFactory.getBufferManager()
                     );
 
-                    tile.menuListener = FreestyleScene.this;
+                    tile.freestyleScene = this;
                     tile.owner = pageBar;
                     GameState.scene.registerTouchArea(tile);
                     pageBar.addTile(tile);

@@ -675,7 +675,7 @@ public class GuidedScene implements EntityCallback {
 			for (int i = 0; i < GameState.LETTER_COUNT; i++) {
 				TouchableTile tile = new TouchableTile(0, 0,
 						GameState.uiManager.lowerLetterBottoms[i], SpriteFactory.getBufferManager());
-				tile.gameListener = this;
+				tile.guidedScene = this;
 				tile.owner = progressBar;
 				GameState.scene.registerTouchArea(tile);
 				progressBar.addTile(tile);
@@ -691,7 +691,7 @@ public class GuidedScene implements EntityCallback {
 			for (int i = 0; i < GameState.LETTER_COUNT; i++) {
 				TouchableTile tile = new TouchableTile(0, 0,
 						GameState.uiManager.upperLetterBottoms[i], SpriteFactory.getBufferManager());
-				tile.gameListener = this;
+				tile.guidedScene = this;
 				tile.owner = progressBar;
 				GameState.scene.registerTouchArea(tile);
 				progressBar.addTile(tile);
@@ -707,7 +707,7 @@ public class GuidedScene implements EntityCallback {
 			for (int i = 0; i < GameState.NUMBER_COUNT; i++) {
 				TouchableTile tile = new TouchableTile(0, 0,
 						GameState.uiManager.numberBottoms[i], SpriteFactory.getBufferManager());
-				tile.gameListener = this;
+				tile.guidedScene = this;
 				tile.owner = progressBar;
 				GameState.scene.registerTouchArea(tile);
 				progressBar.addTile(tile);
