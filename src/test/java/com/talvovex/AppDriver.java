@@ -44,9 +44,9 @@ public final class AppDriver {
 		// Static state outlives a test; each launch starts from the process's first values.
 		GameState.navigationState = 0;
 		GameState.lastIndex = 0;
-		GameState.mainState = 0;
-		GameState.alternateState = 1;
-		GameState.handwritingEnabled = true;
+		GameState.themeIndex = 0;
+		GameState.characterSet = 1;
+		GameState.guidedMode = true;
 		GameState.backAction = null;
 		GameState.pauseAction = null;
 		GameState.tts = null;

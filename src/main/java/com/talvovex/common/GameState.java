@@ -70,7 +70,7 @@ public final class GameState {
 
 	public static int LETTER_COUNT = 26;
 	public static int NUMBER_COUNT = 10;
-	public static boolean handwritingEnabled = true;
+	public static boolean guidedMode = true;
 	/**
 	 * One word per letter in alphabetical order, 26 entries to match LETTER_COUNT; index 0 is for
 	 * "a".
@@ -103,8 +103,8 @@ public final class GameState {
 	public static Runnable backAction = null;
 	public static Runnable pauseAction = null;
 
-	public static int mainState = 0;
-	public static int alternateState = 1;
+	public static int themeIndex = 0;
+	public static int characterSet = 1;
 
 	public static int lastIndex = 0;
 

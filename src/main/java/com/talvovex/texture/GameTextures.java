@@ -76,13 +76,13 @@ public class GameTextures {
 	}
 	
 	/**
-	 * Needs colorAtlas, so loadColors must run first. mainState picks the file; loadColors loads
+	 * Needs colorAtlas, so loadColors must run first. themeIndex picks the file; loadColors loads
 	 * files 0 to 5.
 	 */
-	public void loadColorSwatch(int mainState)
+	public void loadColorSwatch(int themeIndex)
 	{
 		colorAtlas.clearTextureAtlasSources();
-		BitmapTextureAtlasTextureRegionFactory.createFromAsset(colorAtlas, GameState.activity.getAssets(), "gfx/pcolor/" + mainState + ".png", 0, 0);
+		BitmapTextureAtlasTextureRegionFactory.createFromAsset(colorAtlas, GameState.activity.getAssets(), "gfx/pcolor/" + themeIndex + ".png", 0, 0);
 	}
 	
 	public void loadLoading(NullTransitionListener listener)
@@ -159,7 +159,7 @@ public class GameTextures {
 		
 		// The swatch image must fit in 64x64, because it is placed at 0,0.
 		colorAtlas =  new BitmapTextureAtlas(GameState.activity.getTextureManager(), 64, 64, TextureOptions.DEFAULT);
-		selectedColor = BitmapTextureAtlasTextureRegionFactory.createFromAsset(colorAtlas, GameState.activity.getAssets(), "gfx/pcolor/" + GameState.mainState + ".png", 0, 0);
+		selectedColor = BitmapTextureAtlasTextureRegionFactory.createFromAsset(colorAtlas, GameState.activity.getAssets(), "gfx/pcolor/" + GameState.themeIndex + ".png", 0, 0);
 		// Loaded only after the source is added, so the current swatch is part of the first
 		// upload.
 		colorAtlas.load();

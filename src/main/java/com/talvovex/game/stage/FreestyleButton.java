@@ -26,11 +26,11 @@ class FreestyleButton extends TiledSprite {
 			this.setCurrentTileIndex(1);
 			settings.animatePanel(false);
 		}
-		// handwritingEnabled is cleared before the new MenuScene opens, so its slide listeners
+		// guidedMode is cleared before the new MenuScene opens, so its slide listeners
 		// take the FreestyleScene path unless it is set true again.
 		if (pSceneTouchEvent.isActionUp()) {
 			this.setCurrentTileIndex(0);
-			GameState.handwritingEnabled = false;
+			GameState.guidedMode = false;
 			GameState.navigationState = 1;
 			GameState.sceneManager.runAfterReset(new MenuScene(), GameState.activity.gameLayer, null);
 		}

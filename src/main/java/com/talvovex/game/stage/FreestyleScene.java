@@ -16,7 +16,7 @@ import org.andengine.entity.sprite.TiledSprite;
 
 /**
  * Freestyle screen: a stack of layers holding the background, the level icon, a drawing surface
- * and the controls. GameState.alternateState picks the level set and GameState.lastIndex picks the
+ * and the controls. GameState.characterSet picks the level set and GameState.lastIndex picks the
  * level within it.
  */
 public class FreestyleScene implements EntityCallback {
@@ -42,7 +42,7 @@ public class FreestyleScene implements EntityCallback {
     float lastX;
     float lastY;
     /**
-     * These match the values of GameState.alternateState. They are final with constant
+     * These match the values of GameState.characterSet. They are final with constant
      * initializers, so they can be switch case labels; making them non-final breaks every switch
      * here.
      */
@@ -72,7 +72,7 @@ public class FreestyleScene implements EntityCallback {
         float centerx = 15;
         float centery = 15;
         Sprite newStroke = new Sprite(px + centerx, py + centery,
-            GameState.uiManager.colorSwatches[GameState.mainState].deepCopy(),
+            GameState.uiManager.colorSwatches[GameState.themeIndex].deepCopy(),
             SpriteFactory.getBufferManager()
         );
 
@@ -116,7 +116,7 @@ public class FreestyleScene implements EntityCallback {
         // Layers must exist first, because every later step attaches to them.
         initLayers(entity);
         // Must run before refreshIcon, which reads levelInfo[1] from the loaded data.
-        loadStrokes(GameState.alternateState);
+        loadStrokes(GameState.characterSet);
         addBackground();
         initButtons();
         initDrawArea();
@@ -230,9 +230,9 @@ public class FreestyleScene implements EntityCallback {
             GameState.uiManager.paintIcon, SpriteFactory.getBufferManager()
         );
 
-        // The tile index mirrors the theme, so the theme region needs one tile for each mainState
+        // The tile index mirrors the theme, so the theme region needs one tile for each themeIndex
         // value (0 to 5).
-        themeButton.setCurrentTileIndex(GameState.mainState);
+        themeButton.setCurrentTileIndex(GameState.themeIndex);
 
         controlLayer.attachChild(themeButton);
     }
@@ -270,7 +270,7 @@ public class FreestyleScene implements EntityCallback {
         float px;
         float py;
 
-        switch (GameState.alternateState) {
+        switch (GameState.characterSet) {
             case lowerLetters:
 
                 px = 240.0f
@@ -355,7 +355,7 @@ public class FreestyleScene implements EntityCallback {
         float px;
         float py;
 
-        switch (GameState.alternateState) {
+        switch (GameState.characterSet) {
 
             case lowerLetters:
 
@@ -451,35 +451,35 @@ public class FreestyleScene implements EntityCallback {
      */
     public void wrapLevelIndex() {
         // wrap the index around at both ends
-        if (GameState.alternateState != numbers) {
+        if (GameState.characterSet != numbers) {
             if (GameState.lastIndex > GameState.LETTER_COUNT - 1) {
                 GameState.lastIndex = 0;
-                loadStrokes(GameState.alternateState);
+                loadStrokes(GameState.characterSet);
                 refreshIcon();
 
             } else if (GameState.lastIndex < 0) {
                 GameState.lastIndex = (GameState.LETTER_COUNT - 1);
-                loadStrokes(GameState.alternateState);
+                loadStrokes(GameState.characterSet);
                 refreshIcon();
 
             } else {
-                loadStrokes(GameState.alternateState);
+                loadStrokes(GameState.characterSet);
                 refreshIcon();
             }
 
         } else {
             if (GameState.lastIndex > GameState.NUMBER_COUNT - 1) {
                 GameState.lastIndex = 0;
-                loadStrokes(GameState.alternateState);
+                loadStrokes(GameState.characterSet);
                 refreshIcon();
 
             } else if (GameState.lastIndex < 0) {
                 GameState.lastIndex = (GameState.NUMBER_COUNT - 1);
-                loadStrokes(GameState.alternateState);
+                loadStrokes(GameState.characterSet);
                 refreshIcon();
 
             } else {
-                loadStrokes(GameState.alternateState);
+                loadStrokes(GameState.characterSet);
                 refreshIcon();
             }
         }
@@ -510,16 +510,16 @@ public class FreestyleScene implements EntityCallback {
     }
 
     /**
-     * Expects mainState to be incremented already. Values 0 to 5 load as they are; 6 or more wraps
+     * Expects themeIndex to be incremented already. Values 0 to 5 load as they are; 6 or more wraps
      * to 0, so 5 goes to 6 and then to 0.
      */
     protected void cycleTheme() {
-        if (GameState.mainState < 6) {
-            GameState.uiManager.loadColorSwatch(GameState.mainState);
+        if (GameState.themeIndex < 6) {
+            GameState.uiManager.loadColorSwatch(GameState.themeIndex);
 
         } else {
-            GameState.mainState = 0;
-            GameState.uiManager.loadColorSwatch(GameState.mainState);
+            GameState.themeIndex = 0;
+            GameState.uiManager.loadColorSwatch(GameState.themeIndex);
         }
     }
 
@@ -539,7 +539,7 @@ public class FreestyleScene implements EntityCallback {
      * The index must be within numberSounds for numbers and within letterSounds otherwise.
      */
     protected void playLevelSound() {
-        if (GameState.alternateState == numbers) {
+        if (GameState.characterSet == numbers) {
             AudioManager.playSound(
                 AudioManager.numberSounds[GameState.lastIndex]
             );
@@ -620,7 +620,7 @@ public class FreestyleScene implements EntityCallback {
 
         controlLayer.attachChild(pageBg);
 
-        switch (GameState.alternateState) {
+        switch (GameState.characterSet) {
             case lowerLetters:
                 pageBar = new ScrollStrip(
                     0,

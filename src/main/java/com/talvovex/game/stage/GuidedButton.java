@@ -33,7 +33,7 @@ class GuidedButton extends TiledSprite {
 				setCurrentTileIndex(0);
 				
 				// State is set before switching so it is in place when MenuScene is built.
-				GameState.handwritingEnabled = true;
+				GameState.guidedMode = true;
 				GameState.navigationState = 1;
 				GameState.sceneManager.runAfterReset(new MenuScene(), GameState.activity.gameLayer, null);
 			

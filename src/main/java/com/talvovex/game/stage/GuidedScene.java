@@ -20,7 +20,7 @@ import com.talvovex.texture.SpriteFactory;
 
 /**
  * Scene for tracing one letter or number by touching its dots in order. The current item comes
- * from GameState.alternateState (1 letters, 2 alternate letters, 3 numbers) and
+ * from GameState.characterSet (1 lower-case letters, 2 upper-case letters, 3 numbers) and
  * GameState.lastIndex.
  */
 public class GuidedScene implements EntityCallback {
@@ -147,16 +147,16 @@ public class GuidedScene implements EntityCallback {
 	 */
 	protected void drawSegment(float x, float y, float fromX, float fromY) {
 
-		Sprite temp = new Sprite(x, y, GameState.uiManager.colorSwatches[GameState.mainState]
+		Sprite temp = new Sprite(x, y, GameState.uiManager.colorSwatches[GameState.themeIndex]
 				.deepCopy(), SpriteFactory.getBufferManager());
 		// The last argument is the line width.
 		Line line = new Line(fromX + 23, fromY + 23, x + 23, y + 23, 50,
 				SpriteFactory.getBufferManager());
 		// setColor takes 0..1 floats, so the 0..255 theme colours are scaled. For example, 255
 		// gives 1.0 and 128 gives about 0.502.
-		line.setColor(GameState.colorRed[GameState.mainState] / 255.0f,
-				GameState.colorGreen[GameState.mainState] / 255.0f,
-				GameState.colorBlue[GameState.mainState] / 255.0f);
+		line.setColor(GameState.colorRed[GameState.themeIndex] / 255.0f,
+				GameState.colorGreen[GameState.themeIndex] / 255.0f,
+				GameState.colorBlue[GameState.themeIndex] / 255.0f);
 		touchArea.attachChild(line);
 		touchArea.attachChild(temp);
 
@@ -187,7 +187,7 @@ public class GuidedScene implements EntityCallback {
 	@Override
 	public void accept(Entity entity) {
 		createLayers(entity);
-		loadLevel(GameState.alternateState);
+		loadLevel(GameState.characterSet);
 		initBackground();
 		createButtons();
 		createOverlay();
@@ -235,7 +235,7 @@ public class GuidedScene implements EntityCallback {
 				720 - (GameState.uiManager.paintIcon.getHeight() + 140),
 				GameState.uiManager.paintIcon, SpriteFactory.getBufferManager());
 		// The theme button's tile shows the current theme index.
-		themeButton.setCurrentTileIndex(GameState.mainState);
+		themeButton.setCurrentTileIndex(GameState.themeIndex);
 		uiLayer.attachChild(themeButton);
 	}
 
@@ -269,7 +269,7 @@ public class GuidedScene implements EntityCallback {
 	 * of the piece data, which must parse as an integer or parseInt throws.
 	 */
 	protected void updateHintPiece() {
-		switch (GameState.alternateState) {
+		switch (GameState.characterSet) {
 		case 1:
 			float x1 = 240
 					- (GameState.uiManager.lowerLetterTypes[GameState.lastIndex].getWidth() / 2);
@@ -325,7 +325,7 @@ public class GuidedScene implements EntityCallback {
 		if (dots != null) {
 			dots.clear();
 		}
-		switch (GameState.alternateState) {
+		switch (GameState.characterSet) {
 		case 1:
 			dots = new ArrayList<FloatingStar>();
 			for (int i = 0; i < GameState.levelData.lowerStrokes.length; i++) {
@@ -487,30 +487,30 @@ public class GuidedScene implements EntityCallback {
 	 * becomes 0 and -1 becomes N-1. Dots are rebuilt separately by scheduleReset.
 	 */
 	public void cycleLevel() {
-		if (GameState.alternateState != 3) {
+		if (GameState.characterSet != 3) {
 			if (GameState.lastIndex > GameState.LETTER_COUNT - 1) {
 				GameState.lastIndex = 0;
-				loadLevel(GameState.alternateState);
+				loadLevel(GameState.characterSet);
 				updateHintPiece();
 			} else if (GameState.lastIndex < 0) {
 				GameState.lastIndex = GameState.LETTER_COUNT - 1;
-				loadLevel(GameState.alternateState);
+				loadLevel(GameState.characterSet);
 				updateHintPiece();
 			} else {
-				loadLevel(GameState.alternateState);
+				loadLevel(GameState.characterSet);
 				updateHintPiece();
 			}
 		} else {
 			if (GameState.lastIndex > GameState.NUMBER_COUNT - 1) {
 				GameState.lastIndex = 0;
-				loadLevel(GameState.alternateState);
+				loadLevel(GameState.characterSet);
 				updateHintPiece();
 			} else if (GameState.lastIndex < 0) {
 				GameState.lastIndex = GameState.NUMBER_COUNT - 1;
-				loadLevel(GameState.alternateState);
+				loadLevel(GameState.characterSet);
 				updateHintPiece();
 			} else {
-				loadLevel(GameState.alternateState);
+				loadLevel(GameState.characterSet);
 				updateHintPiece();
 			}
 		}
@@ -545,11 +545,11 @@ public class GuidedScene implements EntityCallback {
 
 	protected void switchTheme() {
 		// Theme indices 0 to 5 are used as they are. Anything from 6 up wraps to 0.
-		if (GameState.mainState < 6) {
-			GameState.uiManager.loadColorSwatch(GameState.mainState);
+		if (GameState.themeIndex < 6) {
+			GameState.uiManager.loadColorSwatch(GameState.themeIndex);
 		} else {
-			GameState.mainState = 0;
-			GameState.uiManager.loadColorSwatch(GameState.mainState);
+			GameState.themeIndex = 0;
+			GameState.uiManager.loadColorSwatch(GameState.themeIndex);
 		}
 	}
 
@@ -668,7 +668,7 @@ public class GuidedScene implements EntityCallback {
 	 * touch areas here.
 	 */
 	protected void createLevelTiles() {
-		switch (GameState.alternateState) {
+		switch (GameState.characterSet) {
 		case 1:
 			progressBar = new ScrollStrip(0, 620,
 					720, 100, SpriteFactory.getBufferManager());
@@ -724,7 +724,7 @@ public class GuidedScene implements EntityCallback {
 	 * lastIndex must be in range for the sound array of the current mode.
 	 */
 	protected void playCompleteSound() {
-		if (GameState.alternateState == 3) {
+		if (GameState.characterSet == 3) {
 			AudioManager
 					.playSound(AudioManager.numberSounds[GameState.lastIndex]);
 		} else {

@@ -25,9 +25,9 @@ class GuidedThemeButton extends TiledSprite {
 			AudioManager.playSound(AudioManager.clickSound);
 			// Incremented before switchTheme so the theme change sees the new state; the same
 			// value then picks the tile frame.
-			GameState.mainState = GameState.mainState + 1;
+			GameState.themeIndex = GameState.themeIndex + 1;
 			scene.switchTheme();
-			setCurrentTileIndex(GameState.mainState);
+			setCurrentTileIndex(GameState.themeIndex);
 		}
 		// Every touch is consumed, including moves and ups that change nothing.
 		return true;

@@ -26,12 +26,12 @@ class LowerLetterButton extends TiledSprite {
 			AudioManager.playSound(AudioManager.clickSound);
 			this.setCurrentTileIndex(1);
 		}
-		// Release restores tile 0 and starts slideOutForLowerLetters. alternateState is 1 here, 2 in
-		// UpperLetterButton and 3 in NumberButton.
+		// Release restores tile 0 and starts slideOutForLowerLetters. characterSet is 1 here, 2
+		// in UpperLetterButton and 3 in NumberButton.
 		if (pSceneTouchEvent.isActionUp()) {
 			GameState.navigationState = 2;
 			this.setCurrentTileIndex(0);
-			GameState.alternateState = 1;
+			GameState.characterSet = 1;
 			scene.slideOutForLowerLetters();
 			
 		}

@@ -116,7 +116,7 @@ public class MenuScene implements EntityCallback {
 	
 	/**
 	 * True opens GuidedScene and false opens FreestyleScene. The slide listeners pass
-	 * GameState.handwritingEnabled as read when the slide finishes.
+	 * GameState.guidedMode as read when the slide finishes.
 	 */
 	protected void goToNextScene(final boolean guided) {
 		if (guided) {

@@ -26,12 +26,12 @@ class NumberButton extends TiledSprite {
 			AudioManager.playSound(AudioManager.clickSound);
 			this.setCurrentTileIndex(1);
 		}
-		// Release restores tile 0 and starts slideOutForNumbers. alternateState is 3 here, against 1 in
+		// Release restores tile 0 and starts slideOutForNumbers. characterSet is 3 here, against 1 in
 		// LowerLetterButton and 2 in UpperLetterButton.
 		if (pSceneTouchEvent.isActionUp()) {
 			GameState.navigationState = 2;
 			this.setCurrentTileIndex(0);
-			GameState.alternateState = 3;
+			GameState.characterSet = 3;
 			scene.slideOutForNumbers();
 		}
 		return true;

@@ -19,11 +19,11 @@ class SlideAwayListener implements
 	}
 
 	public void goToNextScene(IModifier<IEntity> modifier, IEntity item) {
-		scene.goToNextScene(GameState.handwritingEnabled);
+		scene.goToNextScene(GameState.guidedMode);
 	}
 
 	/**
-	 * The next scene is chosen from handwritingEnabled as read at the moment the slide finishes.
+	 * The next scene is chosen from guidedMode as read at the moment the slide finishes.
 	 */
 	@Override
 	public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {

@@ -19,11 +19,11 @@ class SlideExitListener implements
 	}
 
 	public void goToNextScene(IModifier<IEntity> modifier, IEntity item) {
-		scene.goToNextScene(GameState.handwritingEnabled);
+		scene.goToNextScene(GameState.guidedMode);
 	}
 
 	/**
-	 * handwritingEnabled is read here, when the slide finishes, not when the button was released.
+	 * guidedMode is read here, when the slide finishes, not when the button was released.
 	 */
 	@Override
 	public void onModifierFinished(IModifier<IEntity> arg0, IEntity arg1) {

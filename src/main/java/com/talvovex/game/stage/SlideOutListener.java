@@ -19,7 +19,7 @@ class SlideOutListener implements
 	}
 
 	public void goToNextScene(IModifier<IEntity> modifier, IEntity item) {
-		scene.goToNextScene(GameState.handwritingEnabled);
+		scene.goToNextScene(GameState.guidedMode);
 	}
 
 	/**

@@ -33,7 +33,7 @@ class SpriteIntroListener implements
             IEntity entity) {
         // State 3 skips the mark sprite and only waits on the hint layer. Both branches end in a
         // listener that advances the level.
-        if (GameState.alternateState != 3) {
+        if (GameState.characterSet != 3) {
             // Starts horizontally centred on a 480-wide area and fully above the top with a 10 px
             // margin. For example, a 200x80 region starts at (140, -90).
             this.owner.markSprite = new Sprite((480.0F - GameState.uiManager.imageLetters[GameState.lastIndex]

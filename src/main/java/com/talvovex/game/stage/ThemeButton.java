@@ -27,12 +27,12 @@ class ThemeButton extends TiledSprite {
 
         if (pSceneTouchEvent.isActionDown()) {
             AudioManager.playSound(AudioManager.clickSound);
-            GameState.mainState++;
+            GameState.themeIndex++;
             // Wraps 6 back to 0, so the tile index set below stays within 0 to 5.
             owner.cycleTheme();
 
             // rotate 6 themes
-            setCurrentTileIndex(GameState.mainState);
+            setCurrentTileIndex(GameState.themeIndex);
         }
 
         return true;

@@ -57,7 +57,7 @@ class TrailArea extends Rectangle {
                 Sprite newStroke1 = new Sprite(
                     0,
                     0,
-                    GameState.uiManager.colorSwatches[GameState.mainState]
+                    GameState.uiManager.colorSwatches[GameState.themeIndex]
                         .deepCopy(),
                     SpriteFactory.getBufferManager()
                 );

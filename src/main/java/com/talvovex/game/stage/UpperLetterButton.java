@@ -26,12 +26,12 @@ class UpperLetterButton extends TiledSprite {
 			AudioManager.playSound(AudioManager.clickSound);
 			this.setCurrentTileIndex(1);
 		}
-		// Release restores tile 0 and starts slideOutForUpperLetters. alternateState is 2 here, against 1
-		// in LowerLetterButton and 3 in NumberButton.
+		// Release restores tile 0 and starts slideOutForUpperLetters. characterSet is 2 here,
+		// against 1 in LowerLetterButton and 3 in NumberButton.
 		if (pSceneTouchEvent.isActionUp()) {
 			GameState.navigationState = 2;
 			this.setCurrentTileIndex(0);
-			GameState.alternateState = 2;
+			GameState.characterSet = 2;
 			scene.slideOutForUpperLetters();
 		}
 		return true;

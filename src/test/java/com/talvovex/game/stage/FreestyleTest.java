@@ -57,7 +57,7 @@ public class FreestyleTest {
 
 		ThemeButton theme = app.find(ThemeButton.class);
 		app.tap(theme);
-		assertEquals(1, GameState.mainState);
+		assertEquals(1, GameState.themeIndex);
 		assertEquals(1, theme.getCurrentTileIndex());
 		app.drag(150, 300, 170, 300, 0.1f, 0);
 		assertTrue(drawing.getChildCount() > 0);

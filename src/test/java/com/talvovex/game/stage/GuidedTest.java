@@ -99,7 +99,7 @@ public class GuidedTest {
 
 		GuidedThemeButton theme = app.find(GuidedThemeButton.class);
 		app.tap(theme);
-		assertEquals(1, GameState.mainState);
+		assertEquals(1, GameState.themeIndex);
 		assertEquals(1, theme.getCurrentTileIndex());
 
 		TouchableTile third = level.progressBar.tiles.get(2);

@@ -26,12 +26,12 @@ public class MainScreenTest {
 		app.tap(app.find(FreestyleButton.class));
 		assertEquals(1, app.findAll(LowerLetterButton.class).size());
 		assertEquals(1, GameState.navigationState);
-		assertFalse(GameState.handwritingEnabled);
+		assertFalse(GameState.guidedMode);
 
 		app.tap(app.find(MenuBackButton.class));
 		app.tap(app.find(GuidedButton.class));
 		assertEquals(1, app.findAll(LowerLetterButton.class).size());
-		assertTrue(GameState.handwritingEnabled);
+		assertTrue(GameState.guidedMode);
 	}
 
 	@Test

@@ -27,7 +27,7 @@ public class MenuTest {
 		for (int set = 1; set <= 3; set++) {
 			app.tap(app.find(SET_BUTTONS.get(set - 1)));
 			app.idle(0.5f);
-			assertEquals(set, GameState.alternateState);
+			assertEquals(set, GameState.characterSet);
 			assertEquals(1, app.findAll(TouchRectangle.class).size());
 			assertSame(firstTile(set), app.findAll(TouchableTile.class).get(0).getTextureRegion());
 			app.tap(app.find(GuidedBackButton.class));
@@ -38,7 +38,7 @@ public class MenuTest {
 		for (int set = 1; set <= 3; set++) {
 			app.tap(app.find(SET_BUTTONS.get(set - 1)));
 			app.idle(0.5f);
-			assertEquals(set, GameState.alternateState);
+			assertEquals(set, GameState.characterSet);
 			assertEquals(1, app.findAll(TrailArea.class).size());
 			assertSame(firstTile(set), app.findAll(TouchableTile.class).get(0).getTextureRegion());
 			app.tap(app.find(FreestyleBackButton.class));

@@ -77,16 +77,16 @@ public class TracingRulesTest {
 		assertWrapsAtBothEnds(GameState.LETTER_COUNT, level::cycleLevel);
 		assertSame(GameState.uiManager.lowerLetterTypes[25], level.hintPiece.getTextureRegion());
 
-		GameState.alternateState = 3;
+		GameState.characterSet = 3;
 		assertWrapsAtBothEnds(GameState.NUMBER_COUNT, level::cycleLevel);
 		assertSame(GameState.uiManager.numberTypes[9], level.hintPiece.getTextureRegion());
 
-		GameState.mainState = 5;
+		GameState.themeIndex = 5;
 		level.switchTheme();
-		assertEquals(5, GameState.mainState);
-		GameState.mainState = 6;
+		assertEquals(5, GameState.themeIndex);
+		GameState.themeIndex = 6;
 		level.switchTheme();
-		assertEquals(0, GameState.mainState);
+		assertEquals(0, GameState.themeIndex);
 	}
 
 	@Test
@@ -99,12 +99,12 @@ public class TracingRulesTest {
 		assertWrapsAtBothEnds(GameState.NUMBER_COUNT, screen::wrapLevelIndex);
 		assertSame(GameState.uiManager.numberGuides[9], screen.currentLevelIcon.getTextureRegion());
 
-		GameState.alternateState = 2;
+		GameState.characterSet = 2;
 		assertWrapsAtBothEnds(GameState.LETTER_COUNT, screen::wrapLevelIndex);
 		assertSame(GameState.uiManager.upperLetterGuides[25], screen.currentLevelIcon.getTextureRegion());
 
-		GameState.mainState = 6;
+		GameState.themeIndex = 6;
 		screen.cycleTheme();
-		assertEquals(0, GameState.mainState);
+		assertEquals(0, GameState.themeIndex);
 	}
 }
