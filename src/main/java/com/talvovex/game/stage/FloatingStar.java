@@ -26,7 +26,7 @@ public class FloatingStar extends Sprite {
 	public boolean active = true;
 	public int twinkleIndex = -1;
 	
-	public boolean flying = false;
+	public boolean strokeEnd = false;
 	public boolean collected = false;
 	
 	public float homeX = 0;
@@ -89,20 +89,20 @@ public class FloatingStar extends Sprite {
 		// which yields 0 to 50 or 600 to 729.
 		do {
 			rndX = GameState.random.nextInt(max);
-		} while ((rndX < (215 + 385) ) && (rndX > (215 - 165) ));
+		} while ((rndX < 600) && (rndX > 50));
 		
 		return rndX;
 	}
 	
 	// Draws until the value falls outside the band between 50 and 350.
 	public int randomY(int max) {
-		int rndX;
+		int rndY;
 		// flyToTop passes 500, which yields 0 to 50 or 350 to 499.
 		do {
-			rndX = GameState.random.nextInt(max);
-		} while ((rndX > (10 + 40) ) && (rndX < (10 + 340) ));
+			rndY = GameState.random.nextInt(max);
+		} while ((rndY > 50) && (rndY < 350));
 		
-		return rndX;
+		return rndY;
 	}
 	
 	public void removeStar() {

@@ -370,7 +370,7 @@ public class GuidedScene implements EntityCallback {
 							// 1-based position: a 4-point path gives its end dot, at index 3, the
 							// value 4.
 							dotSprite.twinkleIndex = dots.size() + 1;
-							dotSprite.flying = true;
+							dotSprite.strokeEnd = true;
 						}
 
 						dots.add(dotSprite);
@@ -420,7 +420,7 @@ public class GuidedScene implements EntityCallback {
 
 						if (dotCol == GameState.levelData.upperStrokes[i].size() - 1) {
 							dotSprite.twinkleIndex = dots.size() + 1;
-							dotSprite.flying = true;
+							dotSprite.strokeEnd = true;
 						}
 
 						dots.add(dotSprite);
@@ -470,7 +470,7 @@ public class GuidedScene implements EntityCallback {
 
 						if (dotCol == GameState.levelData.numberStrokes[i].size() - 1) {
 							dotSprite.twinkleIndex = dots.size() + 1;
-							dotSprite.flying = true;
+							dotSprite.strokeEnd = true;
 						}
 
 						dots.add(dotSprite);
@@ -563,26 +563,26 @@ public class GuidedScene implements EntityCallback {
 
 	/**
 	 * Shows the dots up to the first stroke end and sets connectedCount to that stroke's dot
-	 * count. Clearing flying lets the next search move past this end.
+	 * count. Clearing strokeEnd lets the next search move past this end.
 	 */
 	protected void revealDots() {
 		for (int i = 0; i < dots.size(); i++) {
 
 			dots.get(i).setVisible(true);
-			if (dots.get(i).flying) {
+			if (dots.get(i).strokeEnd) {
 				// pendingCount counts the middle dots of the newly revealed stroke. For example,
 				// if connectedCount is 4 and the next end is at 7, dots 5 and 6 are middle dots,
 				// so pendingCount is 2.
 				pendingCount = connectedCount == 0 ? 0 : i - connectedCount - 1;
 				connectedCount = i + 1;
-				dots.get(i).flying = false;
+				dots.get(i).strokeEnd = false;
 				break;
 			}
 		}
 	}
 
 	/**
-	 * Starts at the end dot just reached. Its flying flag is already cleared, so the search moves
+	 * Starts at the end dot just reached. Its strokeEnd flag is already cleared, so the search moves
 	 * on to the next stroke end. If no stroke end is left, all dots become visible and the counts
 	 * stay unchanged.
 	 */
@@ -590,10 +590,10 @@ public class GuidedScene implements EntityCallback {
 		for (int i = connectedCount - 1; i < dots.size(); i++) {
 
 			dots.get(i).setVisible(true);
-			if (dots.get(i).flying) {
+			if (dots.get(i).strokeEnd) {
 				pendingCount = connectedCount == 0 ? 0 : i - connectedCount - 1;
 				connectedCount = i + 1;
-				dots.get(i).flying = false;
+				dots.get(i).strokeEnd = false;
 				break;
 			}
 		}
