@@ -153,7 +153,7 @@ public class FreestyleScene implements EntityCallback {
 
         clearButton = new ClearButton(
             this,
-            480.0f
+            GameState.SCREEN_WIDTH
                 - (GameState.uiManager.refreshIcon.getWidth() + right),
             top,
             GameState.uiManager.refreshIcon,
@@ -164,7 +164,7 @@ public class FreestyleScene implements EntityCallback {
 
         float bottom = 140;
         // Anchored 140 above the bottom, clear of the page strip along the bottom edge.
-        float bottomY = 720.0f
+        float bottomY = GameState.SCREEN_HEIGHT
             - (GameState.uiManager.backIcon.getHeight() + bottom);
 
         backButton = new FreestyleBackButton(
@@ -182,7 +182,7 @@ public class FreestyleScene implements EntityCallback {
         float actualHeight = GameState.uiManager.previousIcon.getHeight();
         float actualHeight2 = GameState.uiManager.nextIcon.getHeight();
 
-        float level2Top = 720.0f
+        float level2Top = GameState.SCREEN_HEIGHT
             - (actualHeight + bottom);
 
         // The prev and next level buttons sit on either side of the centre line x = 240, each 20
@@ -200,7 +200,7 @@ public class FreestyleScene implements EntityCallback {
 
         controlLayer.attachChild(prevLevelButton);
 
-        float level3Top2 = 720.0f
+        float level3Top2 = GameState.SCREEN_HEIGHT
             - (actualHeight2 + bottom);
 
         float level4Left = actualWidth + (gap * 2);
@@ -219,11 +219,11 @@ public class FreestyleScene implements EntityCallback {
         float actualWidth2 = GameState.uiManager.paintIcon.getWidth();
 
         float bottom2 = 140;
-        float bottomY2 = 720.0f
+        float bottomY2 = GameState.SCREEN_HEIGHT
             - (actualHeight3 + bottom2);
 
         float right2 = 10;
-        float rightX2 = 480.0f
+        float rightX2 = GameState.SCREEN_WIDTH
             - actualWidth2 - right2;
 
         themeButton = new ThemeButton(this, rightX2, bottomY2,
@@ -494,7 +494,7 @@ public class FreestyleScene implements EntityCallback {
             this,
             0,
             0,
-            480,
+            GameState.SCREEN_WIDTH,
             620,
             SpriteFactory.getBufferManager()
         );
@@ -612,7 +612,7 @@ public class FreestyleScene implements EntityCallback {
      */
     protected void buildPageStrip() {
         Sprite pageBg = new Sprite(0
-            , 720.0f
+            , GameState.SCREEN_HEIGHT
             - GameState.uiManager.gameBackgroundBottom.getHeight(),
             GameState.uiManager.gameBackgroundBottom,
             SpriteFactory.getBufferManager()

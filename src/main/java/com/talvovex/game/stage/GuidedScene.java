@@ -210,29 +210,29 @@ public class GuidedScene implements EntityCallback {
 		uiLayer.attachChild(hintButton);
 
 		nextButton = new NextButton(this,
-				480 - (GameState.uiManager.nextIcon.getWidth() + 10),
+				GameState.SCREEN_WIDTH - (GameState.uiManager.nextIcon.getWidth() + 10),
 				5, GameState.uiManager.nextIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(nextButton);
 
 		backButton = new GuidedBackButton(this, 10,
-				720 - (GameState.uiManager.backIcon.getHeight() + 140),
+				GameState.SCREEN_HEIGHT - (GameState.uiManager.backIcon.getHeight() + 140),
 				GameState.uiManager.backIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(backButton);
 
 		prevButton = new PrevButton(this,240 - GameState.uiManager.previousIcon.getWidth() - (10 * 2),
-				720 - (GameState.uiManager.previousIcon.getHeight() + 140),
+				GameState.SCREEN_HEIGHT - (GameState.uiManager.previousIcon.getHeight() + 140),
 				GameState.uiManager.previousIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(prevButton);
 
 		skipButton = new SkipButton(this,
 				240 + (10 * 2),
-				720 - (GameState.uiManager.refreshIcon.getHeight() + 140),
+				GameState.SCREEN_HEIGHT - (GameState.uiManager.refreshIcon.getHeight() + 140),
 				GameState.uiManager.refreshIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(skipButton);
 
 		themeButton = new GuidedThemeButton(this,
-				480 - GameState.uiManager.paintIcon.getWidth() - 10,
-				720 - (GameState.uiManager.paintIcon.getHeight() + 140),
+				GameState.SCREEN_WIDTH - GameState.uiManager.paintIcon.getWidth() - 10,
+				GameState.SCREEN_HEIGHT - (GameState.uiManager.paintIcon.getHeight() + 140),
 				GameState.uiManager.paintIcon, SpriteFactory.getBufferManager());
 		// The theme button's tile shows the current theme index.
 		themeButton.setCurrentTileIndex(GameState.themeIndex);
@@ -521,7 +521,7 @@ public class GuidedScene implements EntityCallback {
 	 * and drawn segments are attached to it so a reset can clear them together.
 	 */
 	public void createOverlay() {
-		touchArea = new TouchRectangle(this, 0, 0, 480, 620,
+		touchArea = new TouchRectangle(this, 0, 0, GameState.SCREEN_WIDTH, 620,
 				SpriteFactory.getBufferManager());
 		touchArea.setAlpha(0);
 		overlayLayer.attachChild(touchArea);

@@ -66,7 +66,7 @@ public class MenuScene implements EntityCallback {
 		
 		// The right edge sits 10 in from x = 480. For example, a 100 wide texture gives x = 480 -
 		// 110 = 370.
-		upperLetterButton = new UpperLetterButton(this, 480-(10f+GameState.uiManager.upperLetterMenu.getWidth()), lowerLetterButton.getY()+lowerLetterButton.getHeight()-80f, GameState.uiManager.upperLetterMenu, SpriteFactory.getBufferManager());
+		upperLetterButton = new UpperLetterButton(this, GameState.SCREEN_WIDTH-(10f+GameState.uiManager.upperLetterMenu.getWidth()), lowerLetterButton.getY()+lowerLetterButton.getHeight()-80f, GameState.uiManager.upperLetterMenu, SpriteFactory.getBufferManager());
 		upperLetterButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(upperLetterButton);
 		
@@ -75,7 +75,7 @@ public class MenuScene implements EntityCallback {
 		buttonLayer.attachChild(numberButton);
 		
 		// This centres the button horizontally and leaves 5 between its bottom and y = 720.
-		backButton = new MenuBackButton(this, (480-GameState.uiManager.backToMenuButton.getWidth())/2f, 720-GameState.uiManager.backToMenuButton.getHeight()-5f, GameState.uiManager.backToMenuButton, SpriteFactory.getBufferManager());
+		backButton = new MenuBackButton(this, (GameState.SCREEN_WIDTH-GameState.uiManager.backToMenuButton.getWidth())/2f, GameState.SCREEN_HEIGHT-GameState.uiManager.backToMenuButton.getHeight()-5f, GameState.uiManager.backToMenuButton, SpriteFactory.getBufferManager());
 		backButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(backButton);
 	}
@@ -87,7 +87,7 @@ public class MenuScene implements EntityCallback {
 		
 		// Only this slide carries a listener, so the scene switch follows the mode button's slide.
 		// The level slide has no listener.
-		MoveXModifier slideUpper = new MoveXModifier(0.3f, upperLetterButton.getX(), 480, new SlideOutListener(this));
+		MoveXModifier slideUpper = new MoveXModifier(0.3f, upperLetterButton.getX(), GameState.SCREEN_WIDTH, new SlideOutListener(this));
 		
 		upperLetterButton.registerEntityModifier(slideUpper);
 	}
@@ -105,7 +105,7 @@ public class MenuScene implements EntityCallback {
 	}
 	
 	protected void slideOutForNumbers() {
-		MoveXModifier slideUpper = new MoveXModifier(0.3f, upperLetterButton.getX(), 480);
+		MoveXModifier slideUpper = new MoveXModifier(0.3f, upperLetterButton.getX(), GameState.SCREEN_WIDTH);
 		
 		upperLetterButton.registerEntityModifier(slideUpper);
 		

@@ -88,17 +88,17 @@ public class SettingsScene implements EntityCallback {
 		freestyleButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(freestyleButton);
 		
-		guidedButton = new GuidedButton(this, 480-(30f+GameState.uiManager.guidedButton.getWidth()), 720-(GameState.uiManager.guidedButton.getHeight()+100f), GameState.uiManager.guidedButton, SpriteFactory.getBufferManager());
+		guidedButton = new GuidedButton(this, GameState.SCREEN_WIDTH-(30f+GameState.uiManager.guidedButton.getWidth()), GameState.SCREEN_HEIGHT-(GameState.uiManager.guidedButton.getHeight()+100f), GameState.uiManager.guidedButton, SpriteFactory.getBufferManager());
 		guidedButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(guidedButton);
 		
-		aboutButton = new AboutButton(this, 480-(10f+GameState.uiManager.aboutButton.getWidth()), 720-(GameState.uiManager.aboutButton.getHeight()+10f), GameState.uiManager.aboutButton, SpriteFactory.getBufferManager());
+		aboutButton = new AboutButton(this, GameState.SCREEN_WIDTH-(10f+GameState.uiManager.aboutButton.getWidth()), GameState.SCREEN_HEIGHT-(GameState.uiManager.aboutButton.getHeight()+10f), GameState.uiManager.aboutButton, SpriteFactory.getBufferManager());
 		aboutButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(aboutButton);
 		
 		// The panel starts with its top at y = 720, below the bottom edge, until animatePanel
 		// raises it.
-		settingsPanel = new DitheredSprite(11, 720f, GameState.uiManager.settingsBackground, SpriteFactory.getBufferManager());
+		settingsPanel = new DitheredSprite(11, GameState.SCREEN_HEIGHT, GameState.uiManager.settingsBackground, SpriteFactory.getBufferManager());
 		buttonLayer.attachChild(settingsPanel);
 		
 		// The toggles use the panel's local coordinates, so they move with it. Tile 0 shows
@@ -119,17 +119,17 @@ public class SettingsScene implements EntityCallback {
 		}
 		settingsPanel.attachChild(soundToggle);
 		
-		settingsButton = new SettingsButton(this, 10f, 720-(GameState.uiManager.settingsButton.getHeight()+10f), GameState.uiManager.settingsButton, SpriteFactory.getBufferManager());
+		settingsButton = new SettingsButton(this, 10f, GameState.SCREEN_HEIGHT-(GameState.uiManager.settingsButton.getHeight()+10f), GameState.uiManager.settingsButton, SpriteFactory.getBufferManager());
 		settingsButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(settingsButton);
 		
 		// The more-games button's right edge sits 30 left of x = 240, and rating starts at 270. A
 		// width of 150 gives more-games x = 60.
-		moreGamesButton = new ButtonSprite(240f - (30f+GameState.uiManager.moreGameButton.getWidth()), 720-(GameState.uiManager.moreGameButton.getHeight()+10f), GameState.uiManager.moreGameButton, SpriteFactory.getBufferManager());
+		moreGamesButton = new ButtonSprite(240f - (30f+GameState.uiManager.moreGameButton.getWidth()), GameState.SCREEN_HEIGHT-(GameState.uiManager.moreGameButton.getHeight()+10f), GameState.uiManager.moreGameButton, SpriteFactory.getBufferManager());
 		moreGamesButton.setOnClickListener(new WebsiteButtonListener(this));
 		buttonLayer.attachChild(moreGamesButton);
 		
-		ratingButton = new ButtonSprite(270f, 720-(GameState.uiManager.ratingButton.getHeight()+10f), GameState.uiManager.ratingButton, SpriteFactory.getBufferManager());
+		ratingButton = new ButtonSprite(270f, GameState.SCREEN_HEIGHT-(GameState.uiManager.ratingButton.getHeight()+10f), GameState.uiManager.ratingButton, SpriteFactory.getBufferManager());
 		ratingButton.setOnClickListener(new RatingButtonListener(this));
 		buttonLayer.attachChild(ratingButton);		
 	}
@@ -142,7 +142,7 @@ public class SettingsScene implements EntityCallback {
 		aboutBackground = new DitheredSprite(0f, 0f, GameState.uiManager.aboutBackground, SpriteFactory.getBufferManager());
 		
 		// This centres the button on 480 by 720. A 300 by 200 texture lands at (90, 260).
-		aboutDialog = new AboutDialog(this, (480f - GameState.uiManager.aboutDialog.getWidth())/2, (720f - GameState.uiManager.aboutDialog.getHeight())/2, GameState.uiManager.aboutDialog, SpriteFactory.getBufferManager());
+		aboutDialog = new AboutDialog(this, (GameState.SCREEN_WIDTH - GameState.uiManager.aboutDialog.getWidth())/2, (GameState.SCREEN_HEIGHT - GameState.uiManager.aboutDialog.getHeight())/2, GameState.uiManager.aboutDialog, SpriteFactory.getBufferManager());
 		
 		// The listener sits on the 0.5 s scale, so it fires before the 0.7 s fade has finished.
 		IEntityModifier scale = new ScaleAtModifier(0.5f, 0.1f, 1f,  (float) aboutDialog.getWidth() / 2, (float) aboutDialog.getHeight() / 2, new RegisterTouchAreaListener(this), EaseStrongInOut.getInstance());
@@ -167,13 +167,13 @@ public class SettingsScene implements EntityCallback {
 		if (state) {
 			// Opening raises the panel until its bottom edge meets y = 720. Closing moves it back
 			// down to 720.
-			MoveModifier slide = new MoveModifier(0.5f, settingsPanel.getX(), settingsPanel.getX(), settingsPanel.getY(), 720f - settingsPanel.getHeight(), new VisibilityModifierListener(this, state));
+			MoveModifier slide = new MoveModifier(0.5f, settingsPanel.getX(), settingsPanel.getX(), settingsPanel.getY(), GameState.SCREEN_HEIGHT - settingsPanel.getHeight(), new VisibilityModifierListener(this, state));
 			settingsPanel.registerEntityModifier(slide);
 			panelOpen = true;
 		} else {
 			// After the close move, ToggleListener unregisters the toggles, so they stay touchable
 			// while sliding out.
-			MoveModifier slide = new MoveModifier(0.5f, settingsPanel.getX(), settingsPanel.getX(), settingsPanel.getY(), 720f, new ToggleListener(this, state));
+			MoveModifier slide = new MoveModifier(0.5f, settingsPanel.getX(), settingsPanel.getX(), settingsPanel.getY(), GameState.SCREEN_HEIGHT, new ToggleListener(this, state));
 			settingsPanel.registerEntityModifier(slide);
 			panelOpen = false;
 		}

@@ -36,7 +36,7 @@ class SpriteIntroListener implements
         if (GameState.characterSet != 3) {
             // Starts horizontally centred on a 480-wide area and fully above the top with a 10 px
             // margin. For example, a 200x80 region starts at (140, -90).
-            this.owner.markSprite = new Sprite((480.0F - GameState.uiManager.imageLetters[GameState.lastIndex]
+            this.owner.markSprite = new Sprite((GameState.SCREEN_WIDTH - GameState.uiManager.imageLetters[GameState.lastIndex]
                     .getWidth()) / 2.0F,
                     -(10.0F + GameState.uiManager.imageLetters[GameState.lastIndex].getHeight()),
                     GameState.uiManager.imageLetters[GameState.lastIndex],

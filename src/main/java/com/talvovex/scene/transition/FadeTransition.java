@@ -50,8 +50,8 @@ public final class FadeTransition
       entity.attachChild(this.background);
       // Centres the foreground on a 480x720 area. For example, a 200x100 region lands at (140,
       // 310).
-      float foreGroundX = (480.0F - GameState.uiManager.loadingLogo.getWidth()) / 2.0F;
-      float foreGroundY = (720.0F - GameState.uiManager.loadingLogo.getHeight()) / 2.0F;
+      float foreGroundX = (GameState.SCREEN_WIDTH - GameState.uiManager.loadingLogo.getWidth()) / 2.0F;
+      float foreGroundY = (GameState.SCREEN_HEIGHT - GameState.uiManager.loadingLogo.getHeight()) / 2.0F;
       foreground = new DitheredSprite(foreGroundX, foreGroundY, GameState.uiManager.loadingLogo, SpriteFactory.getBufferManager());
       // Fades the foreground from half to full alpha over one second.
       this.foreground.registerEntityModifier(new AlphaModifier(1.0F, 0.5F, 1.0F));
