@@ -98,7 +98,7 @@ public class ScrollStrip extends Rectangle implements GestureDetector.OnGestureL
 				new MoveXModifier(
 					const_tween_speed, 
 					getX(), 
-					rightBoundPos - 23 * 10, 
+					rightBoundPos - 230, 
 					EaseSineOut.getInstance()
 				));
 		}

@@ -150,9 +150,9 @@ public class GameTextures {
 	public void loadColors(NullTransitionListener listener) {
 		// Six swatches, files 0.png to 5.png. paintIcon in loadGameButtons is also cut into 6
 		// tiles.
-		colorSwatches = new ITextureRegion[6];
+		colorSwatches = new ITextureRegion[GameState.COLOR_COUNT];
 		
-		for (int i = 0; i < 6; ++i)
+		for (int i = 0; i < GameState.COLOR_COUNT; ++i)
 		{
 			colorSwatches[i] = TextureLoader.loadTexture("gfx/pcolor/" + i + ".png"); 
 		}
@@ -180,7 +180,7 @@ public class GameTextures {
 		previousIcon = TextureLoader.loadTiledTexture("gfx/common/previous.png", 1, 2);
 		refreshIcon = TextureLoader.loadTiledTexture("gfx/common/refesh.png", 1, 2);
 		// Six columns in one row gives 6 tiles side by side.
-		paintIcon = TextureLoader.loadTiledTexture("gfx/common/paint.png", 6, 1);
+		paintIcon = TextureLoader.loadTiledTexture("gfx/common/paint.png", GameState.COLOR_COUNT, 1);
 		soundIcon = TextureLoader.loadTiledTexture("gfx/common/sound.png", 1, 2);
 		gameBackgroundBottom = TextureLoader.loadTexture("gfx/common/gamebg_bottom.png");
 	}

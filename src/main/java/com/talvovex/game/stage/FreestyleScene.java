@@ -514,7 +514,7 @@ public class FreestyleScene implements EntityCallback {
      * to 0, so 5 goes to 6 and then to 0.
      */
     protected void cycleTheme() {
-        if (GameState.themeIndex < 6) {
+        if (GameState.themeIndex < GameState.COLOR_COUNT) {
             GameState.uiManager.loadColorSwatch(GameState.themeIndex);
 
         } else {

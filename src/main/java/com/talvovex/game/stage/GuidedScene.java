@@ -545,7 +545,7 @@ public class GuidedScene implements EntityCallback {
 
 	protected void switchTheme() {
 		// Theme indices 0 to 5 are used as they are. Anything from 6 up wraps to 0.
-		if (GameState.themeIndex < 6) {
+		if (GameState.themeIndex < GameState.COLOR_COUNT) {
 			GameState.uiManager.loadColorSwatch(GameState.themeIndex);
 		} else {
 			GameState.themeIndex = 0;

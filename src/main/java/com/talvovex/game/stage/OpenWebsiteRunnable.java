@@ -15,7 +15,7 @@ class OpenWebsiteRunnable implements Runnable {
 		@Override
 		public void run() {
 			Intent i = new Intent(Intent.ACTION_VIEW,
-					Uri.parse("http://m.studio.example"));
+					Uri.parse(GameState.WEBSITE_URL));
 			GameState.activity.startActivity(i);
 		}
 	}

@@ -1,5 +1,7 @@
 package com.talvovex.game.stage;
 
+import android.speech.tts.TextToSpeech;
+
 import com.talvovex.common.GameState;
 import com.talvovex.common.SettingsPrefs;
 
@@ -29,9 +31,9 @@ class SpeakListener implements
         // the intro animation carries on.
         try {
             if (SettingsPrefs.isSoundEnabled()) {
-                // 0 is TextToSpeech.QUEUE_FLUSH, which drops any speech still queued.
+                // QUEUE_FLUSH drops any speech still queued.
                 GameState.tts.speak(GameState.WORDS[GameState.lastIndex],
-                        0, null);
+                        TextToSpeech.QUEUE_FLUSH, null);
             }
         } catch (Exception e) {
         }
