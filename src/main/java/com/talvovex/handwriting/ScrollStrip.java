@@ -125,7 +125,7 @@ public class ScrollStrip extends Rectangle implements GestureDetector.OnGestureL
 		// The index is set before add, so it equals the tile's position in the list.
 		e.setIndex(tiles.size());
 		tiles.add(e);
-		e.setPosition(offsetOf((Sprite) e), const_tile_space);
+		e.setPosition(offsetOf(e), const_tile_space);
 		this.attachChild(e);		
 		float nextX = this.tileX(this.tiles.size() - 1);
 		/* Update total strip's width */

@@ -103,8 +103,8 @@ public class StrokeData {
 			for (int j = 0; j < parts.length; j = j + 2) {
 				Point p = 
 					new Point(
-						Integer.parseInt(parts[j].toString()), 
-						Integer.parseInt(parts[j + 1].toString())
+						Integer.parseInt(parts[j]), 
+						Integer.parseInt(parts[j + 1])
 					);
 				this.lowerStrokes[index].add(p);
 			}
@@ -140,8 +140,8 @@ public class StrokeData {
 			for (int j = 0; j < parts.length; j = j + 2) {
 				Point p = 
 					new Point(
-						Integer.parseInt(parts[j].toString()), 
-						Integer.parseInt(parts[j + 1].toString())
+						Integer.parseInt(parts[j]), 
+						Integer.parseInt(parts[j + 1])
 					);
 				this.upperStrokes[index].add(p);
 			}
@@ -169,8 +169,8 @@ public class StrokeData {
 			for (int j = 0; j < parts.length; j = j + 2) {
 				Point p = 
 					new Point(
-						Integer.parseInt(parts[j].toString()), 
-						Integer.parseInt(parts[j + 1].toString())
+						Integer.parseInt(parts[j]), 
+						Integer.parseInt(parts[j + 1])
 					);
 				this.numberStrokes[index].add(p);
 			}

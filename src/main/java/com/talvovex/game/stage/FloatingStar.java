@@ -51,11 +51,11 @@ public class FloatingStar extends Sprite {
 	public void startPulse() {
         // The pulse uses scaleFactor as its duration in seconds and scales 1 to 1.1 and back about
         // the centre. The spin takes 0.5 s then 1.5 s by default. Both loop until cleared.
-        IEntityModifier pulseFX_A = new ScaleAtModifier(scaleFactor,1f,1.1f, (float) this.getWidth() / 2, (float) this.getHeight() / 2);
-        IEntityModifier pulseFX_B = new ScaleAtModifier(scaleFactor,1.1f,1f, (float) this.getWidth() / 2, (float) this.getHeight() / 2);
+        IEntityModifier pulseFX_A = new ScaleAtModifier(scaleFactor,1f,1.1f, this.getWidth() / 2, this.getHeight() / 2);
+        IEntityModifier pulseFX_B = new ScaleAtModifier(scaleFactor,1.1f,1f, this.getWidth() / 2, this.getHeight() / 2);
 
-        IEntityModifier spinFX_A = new RotationAtModifier(spinDuration, angleStart, angleEnd, (float) this.getWidth() / 2, (float) this.getHeight() / 2);
-        IEntityModifier spinFX_B = new RotationAtModifier((spinDuration + 1f), angleStart, angleEnd, (float) this.getWidth() / 2, (float) this.getHeight() / 2);
+        IEntityModifier spinFX_A = new RotationAtModifier(spinDuration, angleStart, angleEnd, this.getWidth() / 2, this.getHeight() / 2);
+        IEntityModifier spinFX_B = new RotationAtModifier((spinDuration + 1f), angleStart, angleEnd, this.getWidth() / 2, this.getHeight() / 2);
         
         
         IEntityModifier starFX = new SequenceEntityModifier(pulseFX_A, pulseFX_B);
@@ -114,7 +114,7 @@ public class FloatingStar extends Sprite {
 	public void flyToTop() {
         // The looping pulse and spin are cleared so they cannot fight the new scale and move.
         clearEntityModifiers();
-		IEntityModifier vortex = new ScaleAtModifier(0.5f, 1f, 6f, (float) this.getWidth() / 2, (float) this.getHeight() / 2);
+		IEntityModifier vortex = new ScaleAtModifier(0.5f, 1f, 6f, this.getWidth() / 2, this.getHeight() / 2);
         // Scale and move both last 0.5 s, so removal happens when the star reaches its target at
         // full 6x size.
         IEntityModifier moveToTop = new MoveModifier(0.5f, this.getX(), randomX(730), this.getY(), randomY(500),new StarFlyListener(this));
@@ -125,7 +125,7 @@ public class FloatingStar extends Sprite {
 	
 	public void returnHome() {
         clearEntityModifiers();
-		IEntityModifier dwindle = new ScaleAtModifier(0.2f, 6f, 1.2f, (float) this.getWidth() / 2, (float) this.getHeight() / 2);
+		IEntityModifier dwindle = new ScaleAtModifier(0.2f, 6f, 1.2f, this.getWidth() / 2, this.getHeight() / 2);
         // The 0.05 s move ends long before the 0.2 s shrink, so collection fires while the star is
         // still near 6x.
         IEntityModifier moveHome = new MoveModifier(0.05f, this.getX(), homeX, this.getY(), homeY,new StarCollectListener(this));

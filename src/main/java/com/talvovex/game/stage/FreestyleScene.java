@@ -276,7 +276,7 @@ public class FreestyleScene implements EntityCallback {
                 px = 240.0f
                     - GameState.uiManager.lowerLetterGuides[GameState.lastIndex].getWidth() / 2;
 
-                py = Integer.parseInt(GameState.levelData.lowerSpecParts[1].toString());
+                py = Integer.parseInt(GameState.levelData.lowerSpecParts[1]);
 
                 currentLevelIcon = new DitheredSprite(
                     px,
@@ -302,7 +302,7 @@ public class FreestyleScene implements EntityCallback {
                 px = 240.0f
                     - GameState.uiManager.upperLetterGuides[GameState.lastIndex].getWidth() / 2;
 
-                py = Integer.parseInt(GameState.levelData.upperSpecParts[1].toString());
+                py = Integer.parseInt(GameState.levelData.upperSpecParts[1]);
 
                 currentLevelIcon = new DitheredSprite(
                     px,
@@ -326,7 +326,7 @@ public class FreestyleScene implements EntityCallback {
                 px = 240.0f
                     - GameState.uiManager.numberGuides[GameState.lastIndex].getWidth() / 2;
 
-                py = Integer.parseInt(GameState.levelData.numberSpecParts[1].toString());
+                py = Integer.parseInt(GameState.levelData.numberSpecParts[1]);
 
                 currentLevelIcon = new DitheredSprite(
                     px,
@@ -362,7 +362,7 @@ public class FreestyleScene implements EntityCallback {
                 px = 240.0f
                     - GameState.uiManager.lowerLetterTypes[GameState.lastIndex].getWidth() / 2;
 
-                py = Integer.parseInt((GameState.levelData.lowerSpecParts[1]).toString());
+                py = Integer.parseInt(GameState.levelData.lowerSpecParts[1]);
 
                 fadingIcon = new DitheredSprite(
                     px,
@@ -389,7 +389,7 @@ public class FreestyleScene implements EntityCallback {
                 px = 240.0f
                     - GameState.uiManager.upperLetterTypes[GameState.lastIndex].getWidth() / 2;
 
-                py = Integer.parseInt((GameState.levelData.upperSpecParts[1]).toString());
+                py = Integer.parseInt(GameState.levelData.upperSpecParts[1]);
 
                 fadingIcon = new DitheredSprite(
                     px,
@@ -416,7 +416,7 @@ public class FreestyleScene implements EntityCallback {
                 px = 240.0f
                     - GameState.uiManager.numberTypes[GameState.lastIndex].getWidth() / 2;
 
-                py = Integer.parseInt(GameState.levelData.numberSpecParts[1].toString());
+                py = Integer.parseInt(GameState.levelData.numberSpecParts[1]);
 
                 fadingIcon = new DitheredSprite(
                     px,

@@ -274,7 +274,7 @@ public class GuidedScene implements EntityCallback {
 			float x1 = 240
 					- (GameState.uiManager.lowerLetterTypes[GameState.lastIndex].getWidth() / 2);
 			float y1 = Integer
-					.parseInt(GameState.levelData.lowerSpecParts[1].toString());
+					.parseInt(GameState.levelData.lowerSpecParts[1]);
 			hintPiece = new DitheredSprite(x1, y1,
 					GameState.uiManager.lowerLetterTypes[GameState.lastIndex],
 					SpriteFactory.getBufferManager());
@@ -289,7 +289,7 @@ public class GuidedScene implements EntityCallback {
 			float x2 = 240
 					- (GameState.uiManager.upperLetterTypes[GameState.lastIndex].getWidth() / 2);
 			float y2 = Integer
-					.parseInt(GameState.levelData.upperSpecParts[1].toString());
+					.parseInt(GameState.levelData.upperSpecParts[1]);
 			hintPiece = new DitheredSprite(x2, y2,
 					GameState.uiManager.upperLetterTypes[GameState.lastIndex],
 					SpriteFactory.getBufferManager());
@@ -303,7 +303,7 @@ public class GuidedScene implements EntityCallback {
 			float x3 = 240
 					- (GameState.uiManager.numberTypes[GameState.lastIndex].getWidth() / 2);
 			float y3 = Integer
-					.parseInt(GameState.levelData.numberSpecParts[1].toString());
+					.parseInt(GameState.levelData.numberSpecParts[1]);
 			hintPiece = new DitheredSprite(x3, y3,
 					GameState.uiManager.numberTypes[GameState.lastIndex],
 					SpriteFactory.getBufferManager());

@@ -145,7 +145,7 @@ public class SettingsScene implements EntityCallback {
 		aboutDialog = new AboutDialog(this, (GameState.SCREEN_WIDTH - GameState.uiManager.aboutDialog.getWidth())/2, (GameState.SCREEN_HEIGHT - GameState.uiManager.aboutDialog.getHeight())/2, GameState.uiManager.aboutDialog, SpriteFactory.getBufferManager());
 		
 		// The listener sits on the 0.5 s scale, so it fires before the 0.7 s fade has finished.
-		IEntityModifier scale = new ScaleAtModifier(0.5f, 0.1f, 1f,  (float) aboutDialog.getWidth() / 2, (float) aboutDialog.getHeight() / 2, new RegisterTouchAreaListener(this), EaseStrongInOut.getInstance());
+		IEntityModifier scale = new ScaleAtModifier(0.5f, 0.1f, 1f,  aboutDialog.getWidth() / 2, aboutDialog.getHeight() / 2, new RegisterTouchAreaListener(this), EaseStrongInOut.getInstance());
 		IEntityModifier grow = new AlphaModifier(0.7f, 0.2f, 1f);
 		
 		aboutBackground.attachChild(aboutDialog);
@@ -158,7 +158,7 @@ public class SettingsScene implements EntityCallback {
 	public void closeAbout() {
 		// The shrink back to 0.1 takes 0.7 s, and CloseModifierListener runs when it ends. Each
 		// call stacks another modifier.
-		IEntityModifier scale = new ScaleAtModifier(0.7f, 1f, 0.1f,  (float) aboutDialog.getWidth() / 2, (float) aboutDialog.getHeight() / 2, new CloseModifierListener(this), EaseStrongInOut.getInstance());
+		IEntityModifier scale = new ScaleAtModifier(0.7f, 1f, 0.1f,  aboutDialog.getWidth() / 2, aboutDialog.getHeight() / 2, new CloseModifierListener(this), EaseStrongInOut.getInstance());
 				
 		aboutDialog.registerEntityModifier(scale);
 	}
