@@ -162,17 +162,17 @@ public class ABCHandWrittingctivity extends LayoutGameActivity {
 	 * OK shuts down TTS and finishes the activity; Cancel leaves the game as it is.
 	 */
 	public void showExitDialog() {
-		AlertDialog.Builder lAlertDialogBuilderJustSwapped = new AlertDialog.Builder(
+		AlertDialog.Builder builder = new AlertDialog.Builder(
 				GameState.activity);
-		lAlertDialogBuilderJustSwapped.setTitle("ABC HandWriting");
-		lAlertDialogBuilderJustSwapped
+		builder.setTitle("ABC HandWriting");
+		builder
 				.setMessage("Are you sure you want to exit ?");
-		lAlertDialogBuilderJustSwapped.setIcon(R.drawable.icon);
-		lAlertDialogBuilderJustSwapped.setPositiveButton("OK",
+		builder.setIcon(R.drawable.icon);
+		builder.setPositiveButton("OK",
 				new ExitClickListener(this));
-		lAlertDialogBuilderJustSwapped.setNegativeButton("Cancel",
-				new CancelClickListener(this, lAlertDialogBuilderJustSwapped));
-		lAlertDialogBuilderJustSwapped.show();
+		builder.setNegativeButton("Cancel",
+				new CancelClickListener(this, builder));
+		builder.show();
 	}
 
 	public void checkTtsData() {

@@ -11,7 +11,7 @@ public final class AppResources {
      * the shape base, base plus "finish" and base plus a char index, which is how StrokeData
      * builds names for getIdentifier.
      */
-    public static final class LetterIds {
+    public static final class ArrayIds {
         public static final int lowerletter = 0x7f070000;
         public static final int lowerletter0 = 0x7f070006;
         public static final int lowerletter1 = 0x7f070007;
@@ -156,7 +156,7 @@ public final class AppResources {
         public static final int location_client_powered_by_google = 0x7f05001a;
     }
     
-    public static final class ButtonIds {
+    public static final class ColorIds {
         public static final int common_action_bar_splitter = 0x7f040009;
         public static final int common_signin_btn_dark_text_default = 0x7f040000;
         public static final int common_signin_btn_dark_text_disabled = 0x7f040002;

@@ -43,7 +43,7 @@ class SpriteIntroListener implements
                     SpriteFactory.getBufferManager());
             // Slides down to y=0 in 2 s, where the name is spoken. It then holds for 2 s, because
             // alpha stays at 1, and slides back up to -height in 2 s before advancing.
-            SequenceEntityModifier spriteModifyer = new SequenceEntityModifier(
+            SequenceEntityModifier spriteModifier = new SequenceEntityModifier(
                     new MoveModifier(2.0F,
                             this.owner.markSprite.getX(),
                             this.owner.markSprite.getX(),
@@ -54,7 +54,7 @@ class SpriteIntroListener implements
                             this.owner.markSprite.getX(), 0.0F,
                             -this.owner.markSprite.getHeight(), new StepAdvanceListener(
                                     this)));
-            this.owner.markSprite.registerEntityModifier(spriteModifyer);
+            this.owner.markSprite.registerEntityModifier(spriteModifier);
             // Clearing first keeps earlier marks and particle systems from piling up in the hint
             // layer.
             this.owner.hintLayer.detachChildren();
@@ -68,9 +68,9 @@ class SpriteIntroListener implements
             AudioManager.playSound(AudioManager.cheeksSound);
         } else {
             // Alpha goes from 1 to 1, so this acts only as a 2-second delay before advancing.
-            AlphaModifier spriteModifyer = new AlphaModifier(2.0F, 1.0F, 1.0F, new FadeAdvanceListener(this));
+            AlphaModifier spriteModifier = new AlphaModifier(2.0F, 1.0F, 1.0F, new FadeAdvanceListener(this));
 
-            this.owner.hintLayer.registerEntityModifier(spriteModifyer);
+            this.owner.hintLayer.registerEntityModifier(spriteModifier);
             this.owner.hintLayer.detachChildren();
             this.owner.hintLayer.attachChild(ParticleEffects.createParticleSystem(this.owner.hintPiece.getX() + this.owner.hintPiece.getWidth() / 2.0F,
                     this.owner.hintPiece.getY() + this.owner.hintPiece.getHeight() / 2.0F,

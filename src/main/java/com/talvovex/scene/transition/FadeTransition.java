@@ -28,10 +28,10 @@ public final class FadeTransition
   {
   }
 
-  public void update(float deltaProgress)
+  public void update(float progress)
   {
     // Switches to the settings scene once the progress reaches 100
-    if(deltaProgress == 100.0F) {
+    if(progress == 100.0F) {
       // The exact float comparison means a progress that skips past 100 never switches.
       // mainMenuScene is set within the same call.
       GameState.sceneManager.runAfterReset(GameState.activity.mainMenuScene = new SettingsScene(), GameState.activity.gameLayer, new ResetTransitionTask(this));

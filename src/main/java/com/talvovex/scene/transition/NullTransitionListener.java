@@ -9,6 +9,6 @@ public class NullTransitionListener implements TransitionListener {
 	}
 
 	@Override
-	public void onUpdate(float deltaProgress) {
+	public void onUpdate(float progress) {
 	}
 }
