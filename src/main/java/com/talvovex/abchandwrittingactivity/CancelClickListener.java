@@ -17,7 +17,6 @@ class CancelClickListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int arg1) {
 		// The framework already dismisses the prompt on any button press; this only cancels a new
 		// dialog made from the same builder.
-		AlertDialog lDiag = builder.create();
-		lDiag.cancel();
+		builder.create().cancel();
 	}
 }

@@ -38,11 +38,7 @@ public class ScrollStrip extends Rectangle implements GestureDetector.OnGestureL
 		this.setAlpha(0);
 		
 		/* Detector is created on the handler's thread */
-		DetectorInitializer initer = 
-			new DetectorInitializer (
-				this
-			);
-		GameState.handler.post(initer);
+		GameState.handler.post(new DetectorInitializer(this));
 		
 		// Set the bounds
 		leftBound = pX;

@@ -10,8 +10,8 @@ import org.andengine.entity.modifier.AlphaModifier;
 
 public final class FadeTransition
 {
-  com.talvovex.sprite.DitheredSprite background;
-  com.talvovex.sprite.DitheredSprite foreground;
+  DitheredSprite background;
+  DitheredSprite foreground;
   /**
    * Becomes true only when ResetTransitionTask has emptied the transition layer.
    */

@@ -3,9 +3,9 @@ package com.talvovex.scene.transition;
 /**
  * Receives the start of a transition and its progress updates.
  */
-public abstract interface TransitionListener
+public interface TransitionListener
 {
-  public abstract void onStart();
+  void onStart();
   
-  public abstract void onUpdate(float progress);
+  void onUpdate(float progress);
 }
