@@ -105,9 +105,9 @@ public class ABCHandWrittingctivity extends LayoutGameActivity {
 	 */
 	private void initResources() {
 		TextureLoader.init(this.mEngine, this.getApplicationContext());
-		GameState.uiManager = new GameTextures();
+		GameState.textures = new GameTextures();
 		// The loading screen draws these as soon as it is made.
-		GameState.uiManager.loadLoading(new NullTransitionListener());
+		GameState.textures.loadLoading(new NullTransitionListener());
 		SpriteFactory.setBufferManager(this.getVertexBufferObjectManager());
 
 		BitmapTextureAtlas fontAtlas = new BitmapTextureAtlas(

@@ -13,13 +13,13 @@ class SceneSetupRunnable implements Runnable {
 	@Override
 	public void run() {
 		GameState.levelData.loadResourceArrays();
-		GameState.uiManager.loadLettersAndNumbers(new NullTransitionListener());
-		GameState.uiManager.loadColors(new NullTransitionListener());
-		GameState.uiManager.loadStars(new NullTransitionListener());
-		GameState.uiManager.loadGameButtons(new NullTransitionListener());
-		GameState.uiManager.loadImageLetters(new NullTransitionListener());
-		GameState.uiManager.loadMenu(new NullTransitionListener());
-		GameState.uiManager.loadBottomLetters(new NullTransitionListener());
+		GameState.textures.loadLettersAndNumbers(new NullTransitionListener());
+		GameState.textures.loadColors(new NullTransitionListener());
+		GameState.textures.loadStars(new NullTransitionListener());
+		GameState.textures.loadGameButtons(new NullTransitionListener());
+		GameState.textures.loadImageLetters(new NullTransitionListener());
+		GameState.textures.loadMenu(new NullTransitionListener());
+		GameState.textures.loadBottomLetters(new NullTransitionListener());
 
 		// The TTS check result arrives later in onActivityResult.
 		activity.checkTtsData();

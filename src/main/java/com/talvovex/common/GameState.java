@@ -94,7 +94,7 @@ public final class GameState {
 	// Andengine resources
 
 	public static Font font;
-	public static GameTextures uiManager;
+	public static GameTextures textures;
 
 	/**
 	 * backAction is posted on back press and pauseAction runs in onPause; null means nothing

@@ -23,7 +23,7 @@ public class ParticleEffects {
 
 	/**
 	 * Builds a star burst over the given rectangle. Spawning stops after 2 seconds and the system
-	 * detaches itself at 2.5 seconds. GameState.uiManager.yellowStar and the SpriteFactory buffer
+	 * detaches itself at 2.5 seconds. GameState.textures.yellowStar and the SpriteFactory buffer
 	 * manager must already be set.
 	 */
 	public static SpriteParticleSystem createParticleSystem(
@@ -38,7 +38,7 @@ public class ParticleEffects {
 
 		// Spawns 50 to 100 particles per second, with at most 50 alive at once.
 		particleSystem = new SpriteParticleSystem(particleEmitter, 50, 100,
-				50, GameState.uiManager.yellowStar, SpriteFactory.getBufferManager());
+				50, GameState.textures.yellowStar, SpriteFactory.getBufferManager());
 
 		particleSystem.addParticleInitializer(new BlendFunctionParticleInitializer<Sprite>(
 				GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA));

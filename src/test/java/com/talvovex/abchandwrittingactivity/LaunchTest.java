@@ -33,9 +33,9 @@ public class LaunchTest {
 		ABCHandWrittingctivity activity = app.activity;
 		// Before the engine runs, the loading screen shows its background and logo.
 		assertEquals(2, activity.topLayer.getChildCount());
-		assertSame(GameState.uiManager.loadingBackground,
+		assertSame(GameState.textures.loadingBackground,
 				((Sprite) activity.topLayer.getChildByIndex(0)).getTextureRegion());
-		assertSame(GameState.uiManager.loadingLogo,
+		assertSame(GameState.textures.loadingLogo,
 				((Sprite) activity.topLayer.getChildByIndex(1)).getTextureRegion());
 		assertEquals("Home", ((AnalyticsSampleApp) activity.getApplication())
 				.getTracker(AnalyticsSampleApp.TrackerId.APP_TRACKER).getSentHits().get(0).get("screenName"));

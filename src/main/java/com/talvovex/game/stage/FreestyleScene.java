@@ -54,7 +54,7 @@ public class FreestyleScene implements EntityCallback {
     ScrollStrip pageBar = null;
 
     protected void addBackground() {
-        background = new DitheredSprite(0, 0, GameState.uiManager.gameBackground,
+        background = new DitheredSprite(0, 0, GameState.textures.gameBackground,
             SpriteFactory.getBufferManager()
         );
 
@@ -72,7 +72,7 @@ public class FreestyleScene implements EntityCallback {
         float centerx = 15;
         float centery = 15;
         Sprite newStroke = new Sprite(px + centerx, py + centery,
-            GameState.uiManager.colorSwatches[GameState.themeIndex].deepCopy(),
+            GameState.textures.colorSwatches[GameState.themeIndex].deepCopy(),
             SpriteFactory.getBufferManager()
         );
 
@@ -143,7 +143,7 @@ public class FreestyleScene implements EntityCallback {
             this,
             left,
             top,
-            GameState.uiManager.soundIcon,
+            GameState.textures.soundIcon,
             SpriteFactory.getBufferManager()
         );
 
@@ -154,9 +154,9 @@ public class FreestyleScene implements EntityCallback {
         clearButton = new ClearButton(
             this,
             GameState.SCREEN_WIDTH
-                - (GameState.uiManager.refreshIcon.getWidth() + right),
+                - (GameState.textures.refreshIcon.getWidth() + right),
             top,
-            GameState.uiManager.refreshIcon,
+            GameState.textures.refreshIcon,
             SpriteFactory.getBufferManager()
         );
 
@@ -165,13 +165,13 @@ public class FreestyleScene implements EntityCallback {
         float bottom = 140;
         // Anchored 140 above the bottom, clear of the page strip along the bottom edge.
         float bottomY = GameState.SCREEN_HEIGHT
-            - (GameState.uiManager.backIcon.getHeight() + bottom);
+            - (GameState.textures.backIcon.getHeight() + bottom);
 
         backButton = new FreestyleBackButton(
             this,
             10,
             bottomY,
-            GameState.uiManager.backIcon,
+            GameState.textures.backIcon,
             SpriteFactory.getBufferManager()
         );
 
@@ -179,8 +179,8 @@ public class FreestyleScene implements EntityCallback {
 
         float gap = 10;
         float actualWidth = 240.0f;
-        float actualHeight = GameState.uiManager.previousIcon.getHeight();
-        float actualHeight2 = GameState.uiManager.nextIcon.getHeight();
+        float actualHeight = GameState.textures.previousIcon.getHeight();
+        float actualHeight2 = GameState.textures.nextIcon.getHeight();
 
         float level2Top = GameState.SCREEN_HEIGHT
             - (actualHeight + bottom);
@@ -188,13 +188,13 @@ public class FreestyleScene implements EntityCallback {
         // The prev and next level buttons sit on either side of the centre line x = 240, each 20
         // away from it. With an 80-wide region: prev spans 140 to 220 and next starts at 260.
         float level2Left = actualWidth
-            - GameState.uiManager.previousIcon.getWidth() - (gap * 2);
+            - GameState.textures.previousIcon.getWidth() - (gap * 2);
 
         prevLevelButton = new PrevLevelButton(
             this,
             level2Left,
             level2Top,
-            GameState.uiManager.previousIcon,
+            GameState.textures.previousIcon,
             SpriteFactory.getBufferManager()
         );
 
@@ -209,14 +209,14 @@ public class FreestyleScene implements EntityCallback {
             this,
             level4Left,
             level3Top2,
-            GameState.uiManager.nextIcon,
+            GameState.textures.nextIcon,
             SpriteFactory.getBufferManager()
         );
 
         controlLayer.attachChild(nextLevelButton);
 
-        float actualHeight3 = GameState.uiManager.paintIcon.getHeight();
-        float actualWidth2 = GameState.uiManager.paintIcon.getWidth();
+        float actualHeight3 = GameState.textures.paintIcon.getHeight();
+        float actualWidth2 = GameState.textures.paintIcon.getWidth();
 
         float bottom2 = 140;
         float bottomY2 = GameState.SCREEN_HEIGHT
@@ -227,7 +227,7 @@ public class FreestyleScene implements EntityCallback {
             - actualWidth2 - right2;
 
         themeButton = new ThemeButton(this, rightX2, bottomY2,
-            GameState.uiManager.paintIcon, SpriteFactory.getBufferManager()
+            GameState.textures.paintIcon, SpriteFactory.getBufferManager()
         );
 
         // The tile index mirrors the theme, so the theme region needs one tile for each themeIndex
@@ -274,14 +274,14 @@ public class FreestyleScene implements EntityCallback {
             case lowerLetters:
 
                 px = 240.0f
-                    - GameState.uiManager.lowerLetterGuides[GameState.lastIndex].getWidth() / 2;
+                    - GameState.textures.lowerLetterGuides[GameState.lastIndex].getWidth() / 2;
 
                 py = Integer.parseInt(GameState.levelData.lowerSpecParts[1]);
 
                 currentLevelIcon = new DitheredSprite(
                     px,
                     py,
-                    GameState.uiManager.lowerLetterGuides[GameState.lastIndex],
+                    GameState.textures.lowerLetterGuides[GameState.lastIndex],
                     SpriteFactory.getBufferManager()
                 );
 
@@ -300,14 +300,14 @@ public class FreestyleScene implements EntityCallback {
             case upperLetters:
 
                 px = 240.0f
-                    - GameState.uiManager.upperLetterGuides[GameState.lastIndex].getWidth() / 2;
+                    - GameState.textures.upperLetterGuides[GameState.lastIndex].getWidth() / 2;
 
                 py = Integer.parseInt(GameState.levelData.upperSpecParts[1]);
 
                 currentLevelIcon = new DitheredSprite(
                     px,
                     py,
-                    GameState.uiManager.upperLetterGuides[GameState.lastIndex],
+                    GameState.textures.upperLetterGuides[GameState.lastIndex],
                     SpriteFactory.getBufferManager()
                 );
 
@@ -324,14 +324,14 @@ public class FreestyleScene implements EntityCallback {
             case numbers:
 
                 px = 240.0f
-                    - GameState.uiManager.numberGuides[GameState.lastIndex].getWidth() / 2;
+                    - GameState.textures.numberGuides[GameState.lastIndex].getWidth() / 2;
 
                 py = Integer.parseInt(GameState.levelData.numberSpecParts[1]);
 
                 currentLevelIcon = new DitheredSprite(
                     px,
                     py,
-                    GameState.uiManager.numberGuides[GameState.lastIndex],
+                    GameState.textures.numberGuides[GameState.lastIndex],
                     SpriteFactory.getBufferManager()
                 );
 
@@ -360,14 +360,14 @@ public class FreestyleScene implements EntityCallback {
             case lowerLetters:
 
                 px = 240.0f
-                    - GameState.uiManager.lowerLetterTypes[GameState.lastIndex].getWidth() / 2;
+                    - GameState.textures.lowerLetterTypes[GameState.lastIndex].getWidth() / 2;
 
                 py = Integer.parseInt(GameState.levelData.lowerSpecParts[1]);
 
                 fadingIcon = new DitheredSprite(
                     px,
                     py,
-                    GameState.uiManager.lowerLetterTypes[GameState.lastIndex],
+                    GameState.textures.lowerLetterTypes[GameState.lastIndex],
                     SpriteFactory.getBufferManager()
                 );
 
@@ -387,14 +387,14 @@ public class FreestyleScene implements EntityCallback {
             case upperLetters:
 
                 px = 240.0f
-                    - GameState.uiManager.upperLetterTypes[GameState.lastIndex].getWidth() / 2;
+                    - GameState.textures.upperLetterTypes[GameState.lastIndex].getWidth() / 2;
 
                 py = Integer.parseInt(GameState.levelData.upperSpecParts[1]);
 
                 fadingIcon = new DitheredSprite(
                     px,
                     py,
-                    GameState.uiManager.upperLetterTypes[GameState.lastIndex],
+                    GameState.textures.upperLetterTypes[GameState.lastIndex],
                     SpriteFactory.getBufferManager()
                 );
 
@@ -414,14 +414,14 @@ public class FreestyleScene implements EntityCallback {
             case numbers:
 
                 px = 240.0f
-                    - GameState.uiManager.numberTypes[GameState.lastIndex].getWidth() / 2;
+                    - GameState.textures.numberTypes[GameState.lastIndex].getWidth() / 2;
 
                 py = Integer.parseInt(GameState.levelData.numberSpecParts[1]);
 
                 fadingIcon = new DitheredSprite(
                     px,
                     py,
-                    GameState.uiManager.numberTypes[GameState.lastIndex],
+                    GameState.textures.numberTypes[GameState.lastIndex],
                     SpriteFactory.getBufferManager()
                 );
 
@@ -515,11 +515,11 @@ public class FreestyleScene implements EntityCallback {
      */
     protected void cycleTheme() {
         if (GameState.themeIndex < GameState.COLOR_COUNT) {
-            GameState.uiManager.loadColorSwatch(GameState.themeIndex);
+            GameState.textures.loadColorSwatch(GameState.themeIndex);
 
         } else {
             GameState.themeIndex = 0;
-            GameState.uiManager.loadColorSwatch(GameState.themeIndex);
+            GameState.textures.loadColorSwatch(GameState.themeIndex);
         }
     }
 
@@ -613,8 +613,8 @@ public class FreestyleScene implements EntityCallback {
     protected void buildPageStrip() {
         Sprite pageBg = new Sprite(0
             , GameState.SCREEN_HEIGHT
-            - GameState.uiManager.gameBackgroundBottom.getHeight(),
-            GameState.uiManager.gameBackgroundBottom,
+            - GameState.textures.gameBackgroundBottom.getHeight(),
+            GameState.textures.gameBackgroundBottom,
             SpriteFactory.getBufferManager()
         );
 
@@ -634,7 +634,7 @@ public class FreestyleScene implements EntityCallback {
                 // numbers).
                 for (int i = 0; i < GameState.LETTER_COUNT; i++) {
                     TouchableTile tile = new TouchableTile(0, 0,
-                        GameState.uiManager.lowerLetterBottoms[i],
+                        GameState.textures.lowerLetterBottoms[i],
                         SpriteFactory.getBufferManager()
                     );
 
@@ -664,7 +664,7 @@ public class FreestyleScene implements EntityCallback {
 
                 for (int i = 0; i < GameState.LETTER_COUNT; i++) {
                     TouchableTile tile = new TouchableTile(0, 0,
-                        GameState.uiManager.upperLetterBottoms[i],
+                        GameState.textures.upperLetterBottoms[i],
                         SpriteFactory.getBufferManager()
                     );
 
@@ -691,7 +691,7 @@ public class FreestyleScene implements EntityCallback {
 
                 for (int i = 0; i < GameState.NUMBER_COUNT; i++) {
                     TouchableTile tile = new TouchableTile(0, 0,
-                        GameState.uiManager.numberBottoms[i],
+                        GameState.textures.numberBottoms[i],
                         SpriteFactory.getBufferManager()
                     );
 

@@ -53,7 +53,7 @@ public class GuidedScene implements EntityCallback {
 	ArrayList<FloatingStar> dots = null;
 
 	protected void initBackground() {
-		background = new DitheredSprite(0, 0, GameState.uiManager.gameBackground,
+		background = new DitheredSprite(0, 0, GameState.textures.gameBackground,
 				SpriteFactory.getBufferManager());
 		backgroundLayer.attachChild(background);
 	}
@@ -147,7 +147,7 @@ public class GuidedScene implements EntityCallback {
 	 */
 	protected void drawSegment(float x, float y, float fromX, float fromY) {
 
-		Sprite temp = new Sprite(x, y, GameState.uiManager.colorSwatches[GameState.themeIndex]
+		Sprite temp = new Sprite(x, y, GameState.textures.colorSwatches[GameState.themeIndex]
 				.deepCopy(), SpriteFactory.getBufferManager());
 		// The last argument is the line width.
 		Line line = new Line(fromX + 23, fromY + 23, x + 23, y + 23, 50,
@@ -206,34 +206,34 @@ public class GuidedScene implements EntityCallback {
 	 */
 	protected void createButtons() {
 		hintButton = new HintButton(this, 10,
-				5, GameState.uiManager.soundIcon, SpriteFactory.getBufferManager());
+				5, GameState.textures.soundIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(hintButton);
 
 		nextButton = new NextButton(this,
-				GameState.SCREEN_WIDTH - (GameState.uiManager.nextIcon.getWidth() + 10),
-				5, GameState.uiManager.nextIcon, SpriteFactory.getBufferManager());
+				GameState.SCREEN_WIDTH - (GameState.textures.nextIcon.getWidth() + 10),
+				5, GameState.textures.nextIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(nextButton);
 
 		backButton = new GuidedBackButton(this, 10,
-				GameState.SCREEN_HEIGHT - (GameState.uiManager.backIcon.getHeight() + 140),
-				GameState.uiManager.backIcon, SpriteFactory.getBufferManager());
+				GameState.SCREEN_HEIGHT - (GameState.textures.backIcon.getHeight() + 140),
+				GameState.textures.backIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(backButton);
 
-		prevButton = new PrevButton(this,240 - GameState.uiManager.previousIcon.getWidth() - (10 * 2),
-				GameState.SCREEN_HEIGHT - (GameState.uiManager.previousIcon.getHeight() + 140),
-				GameState.uiManager.previousIcon, SpriteFactory.getBufferManager());
+		prevButton = new PrevButton(this,240 - GameState.textures.previousIcon.getWidth() - (10 * 2),
+				GameState.SCREEN_HEIGHT - (GameState.textures.previousIcon.getHeight() + 140),
+				GameState.textures.previousIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(prevButton);
 
 		skipButton = new SkipButton(this,
 				240 + (10 * 2),
-				GameState.SCREEN_HEIGHT - (GameState.uiManager.refreshIcon.getHeight() + 140),
-				GameState.uiManager.refreshIcon, SpriteFactory.getBufferManager());
+				GameState.SCREEN_HEIGHT - (GameState.textures.refreshIcon.getHeight() + 140),
+				GameState.textures.refreshIcon, SpriteFactory.getBufferManager());
 		uiLayer.attachChild(skipButton);
 
 		themeButton = new GuidedThemeButton(this,
-				GameState.SCREEN_WIDTH - GameState.uiManager.paintIcon.getWidth() - 10,
-				GameState.SCREEN_HEIGHT - (GameState.uiManager.paintIcon.getHeight() + 140),
-				GameState.uiManager.paintIcon, SpriteFactory.getBufferManager());
+				GameState.SCREEN_WIDTH - GameState.textures.paintIcon.getWidth() - 10,
+				GameState.SCREEN_HEIGHT - (GameState.textures.paintIcon.getHeight() + 140),
+				GameState.textures.paintIcon, SpriteFactory.getBufferManager());
 		// The theme button's tile shows the current theme index.
 		themeButton.setCurrentTileIndex(GameState.themeIndex);
 		uiLayer.attachChild(themeButton);
@@ -272,11 +272,11 @@ public class GuidedScene implements EntityCallback {
 		switch (GameState.characterSet) {
 		case 1:
 			float x1 = 240
-					- (GameState.uiManager.lowerLetterTypes[GameState.lastIndex].getWidth() / 2);
+					- (GameState.textures.lowerLetterTypes[GameState.lastIndex].getWidth() / 2);
 			float y1 = Integer
 					.parseInt(GameState.levelData.lowerSpecParts[1]);
 			hintPiece = new DitheredSprite(x1, y1,
-					GameState.uiManager.lowerLetterTypes[GameState.lastIndex],
+					GameState.textures.lowerLetterTypes[GameState.lastIndex],
 					SpriteFactory.getBufferManager());
 			hintPiece.setAlpha(0.4f);
 			// Keeps a single outline when the level changes.
@@ -287,11 +287,11 @@ public class GuidedScene implements EntityCallback {
 			break;
 		case 2:
 			float x2 = 240
-					- (GameState.uiManager.upperLetterTypes[GameState.lastIndex].getWidth() / 2);
+					- (GameState.textures.upperLetterTypes[GameState.lastIndex].getWidth() / 2);
 			float y2 = Integer
 					.parseInt(GameState.levelData.upperSpecParts[1]);
 			hintPiece = new DitheredSprite(x2, y2,
-					GameState.uiManager.upperLetterTypes[GameState.lastIndex],
+					GameState.textures.upperLetterTypes[GameState.lastIndex],
 					SpriteFactory.getBufferManager());
 			hintPiece.setAlpha(0.4f);
 			if (ghostLayer.getChildCount() > 0)
@@ -301,11 +301,11 @@ public class GuidedScene implements EntityCallback {
 			break;
 		case 3:
 			float x3 = 240
-					- (GameState.uiManager.numberTypes[GameState.lastIndex].getWidth() / 2);
+					- (GameState.textures.numberTypes[GameState.lastIndex].getWidth() / 2);
 			float y3 = Integer
 					.parseInt(GameState.levelData.numberSpecParts[1]);
 			hintPiece = new DitheredSprite(x3, y3,
-					GameState.uiManager.numberTypes[GameState.lastIndex],
+					GameState.textures.numberTypes[GameState.lastIndex],
 					SpriteFactory.getBufferManager());
 			hintPiece.setAlpha(0.4f);
 			if (ghostLayer.getChildCount() > 0)
@@ -338,7 +338,7 @@ public class GuidedScene implements EntityCallback {
 						FloatingStar dotSprite = new FloatingStar(
 								GameState.levelData.lowerStrokes[i].get(j).x,
 								GameState.levelData.lowerStrokes[i].get(j).y,
-								GameState.uiManager.blueStar,
+								GameState.textures.blueStar,
 								SpriteFactory.getBufferManager(), false);
 						dotSprite
 								.setPosition(
@@ -355,7 +355,7 @@ public class GuidedScene implements EntityCallback {
 						FloatingStar dotSprite = new FloatingStar(
 								GameState.levelData.lowerStrokes[i].get(j).x,
 								GameState.levelData.lowerStrokes[i].get(j).y,
-								GameState.uiManager.redStar,
+								GameState.textures.redStar,
 								SpriteFactory.getBufferManager(),
 								dotCol == 0 && dotRow == 0);
 						dotSprite
@@ -391,7 +391,7 @@ public class GuidedScene implements EntityCallback {
 						FloatingStar dotSprite = new FloatingStar(
 								GameState.levelData.upperStrokes[i].get(j).x,
 								GameState.levelData.upperStrokes[i].get(j).y,
-								GameState.uiManager.blueStar,
+								GameState.textures.blueStar,
 								SpriteFactory.getBufferManager(), false);
 						dotSprite
 								.setPosition(
@@ -408,7 +408,7 @@ public class GuidedScene implements EntityCallback {
 						FloatingStar dotSprite = new FloatingStar(
 								GameState.levelData.upperStrokes[i].get(j).x,
 								GameState.levelData.upperStrokes[i].get(j).y,
-								GameState.uiManager.redStar,
+								GameState.textures.redStar,
 								SpriteFactory.getBufferManager(),
 								dotCol == 0 && dotRow == 0);
 						dotSprite
@@ -441,7 +441,7 @@ public class GuidedScene implements EntityCallback {
 						FloatingStar dotSprite = new FloatingStar(
 								GameState.levelData.numberStrokes[i].get(j).x,
 								GameState.levelData.numberStrokes[i].get(j).y,
-								GameState.uiManager.blueStar,
+								GameState.textures.blueStar,
 								SpriteFactory.getBufferManager(), false);
 						dotSprite
 								.setPosition(
@@ -458,7 +458,7 @@ public class GuidedScene implements EntityCallback {
 						FloatingStar dotSprite = new FloatingStar(
 								GameState.levelData.numberStrokes[i].get(j).x,
 								GameState.levelData.numberStrokes[i].get(j).y,
-								GameState.uiManager.redStar,
+								GameState.textures.redStar,
 								SpriteFactory.getBufferManager(),
 								dotCol == 0 && dotRow == 0);
 						dotSprite
@@ -531,7 +531,7 @@ public class GuidedScene implements EntityCallback {
 	 * Requires at least one dot. The hint is centred on dots[0] and starts hidden.
 	 */
 	protected void createHintSprite() {
-		hintSprite = new Sprite(0, 0, GameState.uiManager.touchpad,
+		hintSprite = new Sprite(0, 0, GameState.textures.touchpad,
 				SpriteFactory.getBufferManager());
 		hintSprite.setPosition(
 				dots.get(0).getX() + (dots.get(0).getWidth() / 2)
@@ -546,10 +546,10 @@ public class GuidedScene implements EntityCallback {
 	protected void switchTheme() {
 		// Theme indices 0 to 5 are used as they are. Anything from 6 up wraps to 0.
 		if (GameState.themeIndex < GameState.COLOR_COUNT) {
-			GameState.uiManager.loadColorSwatch(GameState.themeIndex);
+			GameState.textures.loadColorSwatch(GameState.themeIndex);
 		} else {
 			GameState.themeIndex = 0;
-			GameState.uiManager.loadColorSwatch(GameState.themeIndex);
+			GameState.textures.loadColorSwatch(GameState.themeIndex);
 		}
 	}
 
@@ -674,7 +674,7 @@ public class GuidedScene implements EntityCallback {
 					720, 100, SpriteFactory.getBufferManager());
 			for (int i = 0; i < GameState.LETTER_COUNT; i++) {
 				TouchableTile tile = new TouchableTile(0, 0,
-						GameState.uiManager.lowerLetterBottoms[i], SpriteFactory.getBufferManager());
+						GameState.textures.lowerLetterBottoms[i], SpriteFactory.getBufferManager());
 				tile.guidedScene = this;
 				tile.owner = progressBar;
 				GameState.scene.registerTouchArea(tile);
@@ -690,7 +690,7 @@ public class GuidedScene implements EntityCallback {
 					720, 100, SpriteFactory.getBufferManager());
 			for (int i = 0; i < GameState.LETTER_COUNT; i++) {
 				TouchableTile tile = new TouchableTile(0, 0,
-						GameState.uiManager.upperLetterBottoms[i], SpriteFactory.getBufferManager());
+						GameState.textures.upperLetterBottoms[i], SpriteFactory.getBufferManager());
 				tile.guidedScene = this;
 				tile.owner = progressBar;
 				GameState.scene.registerTouchArea(tile);
@@ -706,7 +706,7 @@ public class GuidedScene implements EntityCallback {
 					720, 100, SpriteFactory.getBufferManager());
 			for (int i = 0; i < GameState.NUMBER_COUNT; i++) {
 				TouchableTile tile = new TouchableTile(0, 0,
-						GameState.uiManager.numberBottoms[i], SpriteFactory.getBufferManager());
+						GameState.textures.numberBottoms[i], SpriteFactory.getBufferManager());
 				tile.guidedScene = this;
 				tile.owner = progressBar;
 				GameState.scene.registerTouchArea(tile);

@@ -55,27 +55,27 @@ public class MenuScene implements EntityCallback {
 	}
 	
 	protected void addBackground() {
-		background = new DitheredSprite(0f, 0f, GameState.uiManager.menuBackground, SpriteFactory.getBufferManager());
+		background = new DitheredSprite(0f, 0f, GameState.textures.menuBackground, SpriteFactory.getBufferManager());
 		backgroundLayer.attachChild(background);
 	}
 	
 	protected void addButtons() {
-		lowerLetterButton = new LowerLetterButton(this, 10f,235f, GameState.uiManager.lowerLetterMenu, SpriteFactory.getBufferManager());
+		lowerLetterButton = new LowerLetterButton(this, 10f,235f, GameState.textures.lowerLetterMenu, SpriteFactory.getBufferManager());
 		lowerLetterButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(lowerLetterButton);
 		
 		// The right edge sits 10 in from x = 480. For example, a 100 wide texture gives x = 480 -
 		// 110 = 370.
-		upperLetterButton = new UpperLetterButton(this, GameState.SCREEN_WIDTH-(10f+GameState.uiManager.upperLetterMenu.getWidth()), lowerLetterButton.getY()+lowerLetterButton.getHeight()-80f, GameState.uiManager.upperLetterMenu, SpriteFactory.getBufferManager());
+		upperLetterButton = new UpperLetterButton(this, GameState.SCREEN_WIDTH-(10f+GameState.textures.upperLetterMenu.getWidth()), lowerLetterButton.getY()+lowerLetterButton.getHeight()-80f, GameState.textures.upperLetterMenu, SpriteFactory.getBufferManager());
 		upperLetterButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(upperLetterButton);
 		
-		numberButton = new NumberButton(this, 40f, lowerLetterButton.getY()+lowerLetterButton.getHeight()+40f, GameState.uiManager.numberMenu, SpriteFactory.getBufferManager());
+		numberButton = new NumberButton(this, 40f, lowerLetterButton.getY()+lowerLetterButton.getHeight()+40f, GameState.textures.numberMenu, SpriteFactory.getBufferManager());
 		numberButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(numberButton);
 		
 		// This centres the button horizontally and leaves 5 between its bottom and y = 720.
-		backButton = new MenuBackButton(this, (GameState.SCREEN_WIDTH-GameState.uiManager.backToMenuButton.getWidth())/2f, GameState.SCREEN_HEIGHT-GameState.uiManager.backToMenuButton.getHeight()-5f, GameState.uiManager.backToMenuButton, SpriteFactory.getBufferManager());
+		backButton = new MenuBackButton(this, (GameState.SCREEN_WIDTH-GameState.textures.backToMenuButton.getWidth())/2f, GameState.SCREEN_HEIGHT-GameState.textures.backToMenuButton.getHeight()-5f, GameState.textures.backToMenuButton, SpriteFactory.getBufferManager());
 		backButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(backButton);
 	}

@@ -79,31 +79,31 @@ public class SettingsScene implements EntityCallback {
 	}
 
 	protected void addBackground() {
-		background = new DitheredSprite(0f, 0f, GameState.uiManager.menuBackground, SpriteFactory.getBufferManager());
+		background = new DitheredSprite(0f, 0f, GameState.textures.menuBackground, SpriteFactory.getBufferManager());
 		backgroundLayer.attachChild(background);
 	}
 	
 	protected void addButtons() {
-		freestyleButton = new FreestyleButton(this, 30f,235f, GameState.uiManager.freestyleButton, SpriteFactory.getBufferManager());
+		freestyleButton = new FreestyleButton(this, 30f,235f, GameState.textures.freestyleButton, SpriteFactory.getBufferManager());
 		freestyleButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(freestyleButton);
 		
-		guidedButton = new GuidedButton(this, GameState.SCREEN_WIDTH-(30f+GameState.uiManager.guidedButton.getWidth()), GameState.SCREEN_HEIGHT-(GameState.uiManager.guidedButton.getHeight()+100f), GameState.uiManager.guidedButton, SpriteFactory.getBufferManager());
+		guidedButton = new GuidedButton(this, GameState.SCREEN_WIDTH-(30f+GameState.textures.guidedButton.getWidth()), GameState.SCREEN_HEIGHT-(GameState.textures.guidedButton.getHeight()+100f), GameState.textures.guidedButton, SpriteFactory.getBufferManager());
 		guidedButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(guidedButton);
 		
-		aboutButton = new AboutButton(this, GameState.SCREEN_WIDTH-(10f+GameState.uiManager.aboutButton.getWidth()), GameState.SCREEN_HEIGHT-(GameState.uiManager.aboutButton.getHeight()+10f), GameState.uiManager.aboutButton, SpriteFactory.getBufferManager());
+		aboutButton = new AboutButton(this, GameState.SCREEN_WIDTH-(10f+GameState.textures.aboutButton.getWidth()), GameState.SCREEN_HEIGHT-(GameState.textures.aboutButton.getHeight()+10f), GameState.textures.aboutButton, SpriteFactory.getBufferManager());
 		aboutButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(aboutButton);
 		
 		// The panel starts with its top at y = 720, below the bottom edge, until animatePanel
 		// raises it.
-		settingsPanel = new DitheredSprite(11, GameState.SCREEN_HEIGHT, GameState.uiManager.settingsBackground, SpriteFactory.getBufferManager());
+		settingsPanel = new DitheredSprite(11, GameState.SCREEN_HEIGHT, GameState.textures.settingsBackground, SpriteFactory.getBufferManager());
 		buttonLayer.attachChild(settingsPanel);
 		
 		// The toggles use the panel's local coordinates, so they move with it. Tile 0 shows
 		// enabled and tile 1 shows disabled.
-		musicToggle = new MusicToggleButton(this, (settingsPanel.getWidth()-GameState.uiManager.musicButton.getWidth())/2f, 10f, GameState.uiManager.musicButton, SpriteFactory.getBufferManager());
+		musicToggle = new MusicToggleButton(this, (settingsPanel.getWidth()-GameState.textures.musicButton.getWidth())/2f, 10f, GameState.textures.musicButton, SpriteFactory.getBufferManager());
 		if (SettingsPrefs.isMusicEnabled()) {
 			musicToggle.setCurrentTileIndex(0);
 		} else {
@@ -111,7 +111,7 @@ public class SettingsScene implements EntityCallback {
 		}
 		settingsPanel.attachChild(musicToggle);
 		
-		soundToggle = new SoundToggleButton(this, (settingsPanel.getWidth()-GameState.uiManager.soundMenuButton.getWidth())/2f, musicToggle.getHeight()+20f, GameState.uiManager.soundMenuButton, SpriteFactory.getBufferManager());
+		soundToggle = new SoundToggleButton(this, (settingsPanel.getWidth()-GameState.textures.soundMenuButton.getWidth())/2f, musicToggle.getHeight()+20f, GameState.textures.soundMenuButton, SpriteFactory.getBufferManager());
 		if (SettingsPrefs.isSoundEnabled()) {
 			soundToggle.setCurrentTileIndex(0);
 		} else {
@@ -119,17 +119,17 @@ public class SettingsScene implements EntityCallback {
 		}
 		settingsPanel.attachChild(soundToggle);
 		
-		settingsButton = new SettingsButton(this, 10f, GameState.SCREEN_HEIGHT-(GameState.uiManager.settingsButton.getHeight()+10f), GameState.uiManager.settingsButton, SpriteFactory.getBufferManager());
+		settingsButton = new SettingsButton(this, 10f, GameState.SCREEN_HEIGHT-(GameState.textures.settingsButton.getHeight()+10f), GameState.textures.settingsButton, SpriteFactory.getBufferManager());
 		settingsButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(settingsButton);
 		
 		// The more-games button's right edge sits 30 left of x = 240, and rating starts at 270. A
 		// width of 150 gives more-games x = 60.
-		moreGamesButton = new ButtonSprite(240f - (30f+GameState.uiManager.moreGameButton.getWidth()), GameState.SCREEN_HEIGHT-(GameState.uiManager.moreGameButton.getHeight()+10f), GameState.uiManager.moreGameButton, SpriteFactory.getBufferManager());
+		moreGamesButton = new ButtonSprite(240f - (30f+GameState.textures.moreGameButton.getWidth()), GameState.SCREEN_HEIGHT-(GameState.textures.moreGameButton.getHeight()+10f), GameState.textures.moreGameButton, SpriteFactory.getBufferManager());
 		moreGamesButton.setOnClickListener(new WebsiteButtonListener(this));
 		buttonLayer.attachChild(moreGamesButton);
 		
-		ratingButton = new ButtonSprite(270f, GameState.SCREEN_HEIGHT-(GameState.uiManager.ratingButton.getHeight()+10f), GameState.uiManager.ratingButton, SpriteFactory.getBufferManager());
+		ratingButton = new ButtonSprite(270f, GameState.SCREEN_HEIGHT-(GameState.textures.ratingButton.getHeight()+10f), GameState.textures.ratingButton, SpriteFactory.getBufferManager());
 		ratingButton.setOnClickListener(new RatingButtonListener(this));
 		buttonLayer.attachChild(ratingButton);		
 	}
@@ -139,10 +139,10 @@ public class SettingsScene implements EntityCallback {
 	 * 1 alpha over 0.7 s.
 	 */
 	protected void openAbout() {
-		aboutBackground = new DitheredSprite(0f, 0f, GameState.uiManager.aboutBackground, SpriteFactory.getBufferManager());
+		aboutBackground = new DitheredSprite(0f, 0f, GameState.textures.aboutBackground, SpriteFactory.getBufferManager());
 		
 		// This centres the button on 480 by 720. A 300 by 200 texture lands at (90, 260).
-		aboutDialog = new AboutDialog(this, (GameState.SCREEN_WIDTH - GameState.uiManager.aboutDialog.getWidth())/2, (GameState.SCREEN_HEIGHT - GameState.uiManager.aboutDialog.getHeight())/2, GameState.uiManager.aboutDialog, SpriteFactory.getBufferManager());
+		aboutDialog = new AboutDialog(this, (GameState.SCREEN_WIDTH - GameState.textures.aboutDialog.getWidth())/2, (GameState.SCREEN_HEIGHT - GameState.textures.aboutDialog.getHeight())/2, GameState.textures.aboutDialog, SpriteFactory.getBufferManager());
 		
 		// The listener sits on the 0.5 s scale, so it fires before the 0.7 s fade has finished.
 		IEntityModifier scale = new ScaleAtModifier(0.5f, 0.1f, 1f,  aboutDialog.getWidth() / 2, aboutDialog.getHeight() / 2, new RegisterTouchAreaListener(this), EaseStrongInOut.getInstance());

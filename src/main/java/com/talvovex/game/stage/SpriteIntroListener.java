@@ -36,10 +36,10 @@ class SpriteIntroListener implements
         if (GameState.characterSet != 3) {
             // Starts horizontally centred on a 480-wide area and fully above the top with a 10 px
             // margin. For example, a 200x80 region starts at (140, -90).
-            this.owner.markSprite = new Sprite((GameState.SCREEN_WIDTH - GameState.uiManager.imageLetters[GameState.lastIndex]
+            this.owner.markSprite = new Sprite((GameState.SCREEN_WIDTH - GameState.textures.imageLetters[GameState.lastIndex]
                     .getWidth()) / 2.0F,
-                    -(10.0F + GameState.uiManager.imageLetters[GameState.lastIndex].getHeight()),
-                    GameState.uiManager.imageLetters[GameState.lastIndex],
+                    -(10.0F + GameState.textures.imageLetters[GameState.lastIndex].getHeight()),
+                    GameState.textures.imageLetters[GameState.lastIndex],
                     SpriteFactory.getBufferManager());
             // Slides down to y=0 in 2 s, where the name is spoken. It then holds for 2 s, because
             // alpha stays at 1, and slides back up to -height in 2 s before advancing.

@@ -57,16 +57,16 @@ class TrailArea extends Rectangle {
                 Sprite newStroke1 = new Sprite(
                     0,
                     0,
-                    GameState.uiManager.colorSwatches[GameState.themeIndex]
+                    GameState.textures.colorSwatches[GameState.themeIndex]
                         .deepCopy(),
                     SpriteFactory.getBufferManager()
                 );
 
                 // Subtracting half the brush size centres each dot on the path.
                 newStroke1.setPosition(owner.lastX + i * stepX
-                    - GameState.uiManager.selectedColor.getWidth() / 2,
+                    - GameState.textures.selectedColor.getWidth() / 2,
                     owner.lastY + i * stepY
-                        - GameState.uiManager.selectedColor.getHeight() / 2
+                        - GameState.textures.selectedColor.getHeight() / 2
                 );
 
                 // add to draw area

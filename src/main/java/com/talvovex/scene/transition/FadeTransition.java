@@ -46,13 +46,13 @@ public final class FadeTransition
 
   protected void buildScreens(Entity entity)
   {
-      background = new DitheredSprite(0.0F, 0.0F, GameState.uiManager.loadingBackground, SpriteFactory.getBufferManager());
+      background = new DitheredSprite(0.0F, 0.0F, GameState.textures.loadingBackground, SpriteFactory.getBufferManager());
       entity.attachChild(this.background);
       // Centres the foreground on a 480x720 area. For example, a 200x100 region lands at (140,
       // 310).
-      float foreGroundX = (GameState.SCREEN_WIDTH - GameState.uiManager.loadingLogo.getWidth()) / 2.0F;
-      float foreGroundY = (GameState.SCREEN_HEIGHT - GameState.uiManager.loadingLogo.getHeight()) / 2.0F;
-      foreground = new DitheredSprite(foreGroundX, foreGroundY, GameState.uiManager.loadingLogo, SpriteFactory.getBufferManager());
+      float foreGroundX = (GameState.SCREEN_WIDTH - GameState.textures.loadingLogo.getWidth()) / 2.0F;
+      float foreGroundY = (GameState.SCREEN_HEIGHT - GameState.textures.loadingLogo.getHeight()) / 2.0F;
+      foreground = new DitheredSprite(foreGroundX, foreGroundY, GameState.textures.loadingLogo, SpriteFactory.getBufferManager());
       // Fades the foreground from half to full alpha over one second.
       this.foreground.registerEntityModifier(new AlphaModifier(1.0F, 0.5F, 1.0F));
       entity.attachChild(this.foreground);

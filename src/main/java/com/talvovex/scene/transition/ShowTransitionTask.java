@@ -16,7 +16,7 @@ class ShowTransitionTask implements Runnable {
     @Override
     public void run() {
         // Installs a no-op transition listener before the screens are attached.
-        GameState.uiManager.setTransitionListener(new NullTransitionListener());
+        GameState.textures.setTransitionListener(new NullTransitionListener());
         this.owner.buildScreens(this.entity);
     }
 }

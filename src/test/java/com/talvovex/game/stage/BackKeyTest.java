@@ -66,7 +66,7 @@ public class BackKeyTest {
 		// The numbers set, opened after the back key, starts at its first number.
 		app.tap(app.find(NumberButton.class));
 		app.idle(0.5f);
-		assertSame(GameState.uiManager.numberGuides[0], app.find(TrailArea.class).owner.currentLevelIcon.getTextureRegion());
+		assertSame(GameState.textures.numberGuides[0], app.find(TrailArea.class).owner.currentLevelIcon.getTextureRegion());
 		app.pressBack();
 		app.pressBack();
 		assertEquals(1, app.findAll(FreestyleButton.class).size());

@@ -23,7 +23,7 @@ public class FreestyleTest {
 		app.tap(app.find(LowerLetterButton.class));
 		app.idle(0.5f);
 		FreestyleScene screen = app.find(TrailArea.class).owner;
-		assertSame(GameState.uiManager.lowerLetterGuides[0], screen.currentLevelIcon.getTextureRegion());
+		assertSame(GameState.textures.lowerLetterGuides[0], screen.currentLevelIcon.getTextureRegion());
 
 		app.drag(150, 200, 250, 200, 0.2f, 0);
 		Entity drawing = screen.drawArea;
@@ -48,12 +48,12 @@ public class FreestyleTest {
 		app.tap(app.find(NextLevelButton.class));
 		app.tap(app.find(NextLevelButton.class));
 		assertEquals(1, GameState.lastIndex);
-		assertSame(GameState.uiManager.lowerLetterGuides[1], screen.currentLevelIcon.getTextureRegion());
+		assertSame(GameState.textures.lowerLetterGuides[1], screen.currentLevelIcon.getTextureRegion());
 		assertEquals(1, screen.pageBar.tiles.get(1).getCurrentTileIndex());
 
 		app.tap(screen.pageBar.tiles.get(3));
 		assertEquals(3, GameState.lastIndex);
-		assertSame(GameState.uiManager.lowerLetterGuides[3], screen.currentLevelIcon.getTextureRegion());
+		assertSame(GameState.textures.lowerLetterGuides[3], screen.currentLevelIcon.getTextureRegion());
 
 		ThemeButton theme = app.find(ThemeButton.class);
 		app.tap(theme);

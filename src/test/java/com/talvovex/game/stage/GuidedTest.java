@@ -58,12 +58,12 @@ public class GuidedTest {
 		for (FloatingStar dot : level.dots) {
 			assertTrue("every star came back", dot.collected);
 		}
-		assertSame(GameState.uiManager.imageLetters[0], level.markSprite.getTextureRegion());
+		assertSame(GameState.textures.imageLetters[0], level.markSprite.getTextureRegion());
 		assertEquals("apple", shadowOf(GameState.tts).getLastSpokenText());
 		app.idle(4.1f);
 		assertEquals(1, GameState.lastIndex);
 		assertEquals(0.4f, app.find(TouchRectangle.class).owner.hintPiece.getAlpha(), 0.001f);
-		assertSame(GameState.uiManager.lowerLetterTypes[1], level.hintPiece.getTextureRegion());
+		assertSame(GameState.textures.lowerLetterTypes[1], level.hintPiece.getTextureRegion());
 	}
 
 	@Test
@@ -76,7 +76,7 @@ public class GuidedTest {
 		assertEquals(1, AudioManager.numberSounds[0].getPlayCount());
 		app.idle(0.2f * level.dots.size() + 2.1f);
 		assertEquals(1, GameState.lastIndex);
-		assertSame(GameState.uiManager.numberTypes[1], level.hintPiece.getTextureRegion());
+		assertSame(GameState.textures.numberTypes[1], level.hintPiece.getTextureRegion());
 	}
 
 	@Test
@@ -95,7 +95,7 @@ public class GuidedTest {
 		assertEquals("the second next wraps", 0, GameState.lastIndex);
 		assertEquals(1, level.progressBar.tiles.get(0).getCurrentTileIndex());
 		assertEquals(0, level.progressBar.tiles.get(25).getCurrentTileIndex());
-		assertSame(GameState.uiManager.lowerLetterTypes[0], level.hintPiece.getTextureRegion());
+		assertSame(GameState.textures.lowerLetterTypes[0], level.hintPiece.getTextureRegion());
 
 		GuidedThemeButton theme = app.find(GuidedThemeButton.class);
 		app.tap(theme);
@@ -108,7 +108,7 @@ public class GuidedTest {
 		assertEquals(2, GameState.lastIndex);
 		assertEquals(1, third.getCurrentTileIndex());
 		assertEquals(0, level.progressBar.tiles.get(0).getCurrentTileIndex());
-		assertSame(GameState.uiManager.lowerLetterTypes[2], level.hintPiece.getTextureRegion());
+		assertSame(GameState.textures.lowerLetterTypes[2], level.hintPiece.getTextureRegion());
 
 		float before = level.progressBar.getX();
 		app.drag(300, 670, 200, 670, 0.1f, 0.2f);

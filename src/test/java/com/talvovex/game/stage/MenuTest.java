@@ -49,7 +49,7 @@ public class MenuTest {
 	}
 
 	private static ITextureRegion firstTile(int set) {
-		return set == 1 ? GameState.uiManager.lowerLetterBottoms[0]
-				: set == 2 ? GameState.uiManager.upperLetterBottoms[0] : GameState.uiManager.numberBottoms[0];
+		return set == 1 ? GameState.textures.lowerLetterBottoms[0]
+				: set == 2 ? GameState.textures.upperLetterBottoms[0] : GameState.textures.numberBottoms[0];
 	}
 }

@@ -75,11 +75,11 @@ public class TracingRulesTest {
 		AppDriver app = AppDriver.launch();
 		GuidedScene level = openGuidedLetters(app);
 		assertWrapsAtBothEnds(GameState.LETTER_COUNT, level::cycleLevel);
-		assertSame(GameState.uiManager.lowerLetterTypes[25], level.hintPiece.getTextureRegion());
+		assertSame(GameState.textures.lowerLetterTypes[25], level.hintPiece.getTextureRegion());
 
 		GameState.characterSet = 3;
 		assertWrapsAtBothEnds(GameState.NUMBER_COUNT, level::cycleLevel);
-		assertSame(GameState.uiManager.numberTypes[9], level.hintPiece.getTextureRegion());
+		assertSame(GameState.textures.numberTypes[9], level.hintPiece.getTextureRegion());
 
 		GameState.themeIndex = 5;
 		level.switchTheme();
@@ -97,11 +97,11 @@ public class TracingRulesTest {
 		app.idle(0.5f);
 		FreestyleScene screen = app.find(TrailArea.class).owner;
 		assertWrapsAtBothEnds(GameState.NUMBER_COUNT, screen::wrapLevelIndex);
-		assertSame(GameState.uiManager.numberGuides[9], screen.currentLevelIcon.getTextureRegion());
+		assertSame(GameState.textures.numberGuides[9], screen.currentLevelIcon.getTextureRegion());
 
 		GameState.characterSet = 2;
 		assertWrapsAtBothEnds(GameState.LETTER_COUNT, screen::wrapLevelIndex);
-		assertSame(GameState.uiManager.upperLetterGuides[25], screen.currentLevelIcon.getTextureRegion());
+		assertSame(GameState.textures.upperLetterGuides[25], screen.currentLevelIcon.getTextureRegion());
 
 		GameState.themeIndex = 6;
 		screen.cycleTheme();
