@@ -178,55 +178,53 @@ public class FreestyleScene implements EntityCallback {
         controlLayer.attachChild(backButton);
 
         float gap = 10;
-        float actualWidth = 240.0f;
-        float actualHeight = GameState.textures.previousIcon.getHeight();
-        float actualHeight2 = GameState.textures.nextIcon.getHeight();
+        float centreX = 240.0f;
+        float prevHeight = GameState.textures.previousIcon.getHeight();
+        float nextHeight = GameState.textures.nextIcon.getHeight();
 
-        float level2Top = GameState.SCREEN_HEIGHT
-            - (actualHeight + bottom);
+        float prevTop = GameState.SCREEN_HEIGHT
+            - (prevHeight + bottom);
 
         // The prev and next level buttons sit on either side of the centre line x = 240, each 20
         // away from it. With an 80-wide region: prev spans 140 to 220 and next starts at 260.
-        float level2Left = actualWidth
+        float prevLeft = centreX
             - GameState.textures.previousIcon.getWidth() - (gap * 2);
 
         prevLevelButton = new PrevLevelButton(
             this,
-            level2Left,
-            level2Top,
+            prevLeft,
+            prevTop,
             GameState.textures.previousIcon,
             SpriteFactory.getBufferManager()
         );
 
         controlLayer.attachChild(prevLevelButton);
 
-        float level3Top2 = GameState.SCREEN_HEIGHT
-            - (actualHeight2 + bottom);
+        float nextTop = GameState.SCREEN_HEIGHT
+            - (nextHeight + bottom);
 
-        float level4Left = actualWidth + (gap * 2);
+        float nextLeft = centreX + (gap * 2);
 
         nextLevelButton = new NextLevelButton(
             this,
-            level4Left,
-            level3Top2,
+            nextLeft,
+            nextTop,
             GameState.textures.nextIcon,
             SpriteFactory.getBufferManager()
         );
 
         controlLayer.attachChild(nextLevelButton);
 
-        float actualHeight3 = GameState.textures.paintIcon.getHeight();
-        float actualWidth2 = GameState.textures.paintIcon.getWidth();
+        float themeHeight = GameState.textures.paintIcon.getHeight();
+        float themeWidth = GameState.textures.paintIcon.getWidth();
 
-        float bottom2 = 140;
-        float bottomY2 = GameState.SCREEN_HEIGHT
-            - (actualHeight3 + bottom2);
+        float themeTop = GameState.SCREEN_HEIGHT
+            - (themeHeight + bottom);
 
-        float right2 = 10;
-        float rightX2 = GameState.SCREEN_WIDTH
-            - actualWidth2 - right2;
+        float themeLeft = GameState.SCREEN_WIDTH
+            - themeWidth - right;
 
-        themeButton = new ThemeButton(this, rightX2, bottomY2,
+        themeButton = new ThemeButton(this, themeLeft, themeTop,
             GameState.textures.paintIcon, SpriteFactory.getBufferManager()
         );
 
