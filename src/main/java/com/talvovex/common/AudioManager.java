@@ -114,11 +114,11 @@ public class AudioManager {
 		}
 	}
 
-	public static void playMusicObject(final Music aBackground1) {
+	public static void playMusicObject(final Music music) {
 		if (SettingsPrefs.isMusicEnabled()) {
-			if (aBackground1 != null) {
-				aBackground1.play();
-				aBackground1.setLooping(true);
+			if (music != null) {
+				music.play();
+				music.setLooping(true);
 			}
 		}
 	}

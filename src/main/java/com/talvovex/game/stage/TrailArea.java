@@ -54,7 +54,7 @@ class TrailArea extends Rectangle {
 
             // paint dots in a line
             for (int i = 0; i <= distance; i += 10) {
-                Sprite newStroke1 = new Sprite(
+                Sprite brushDot = new Sprite(
                     0,
                     0,
                     GameState.textures.colorSwatches[GameState.themeIndex]
@@ -63,14 +63,14 @@ class TrailArea extends Rectangle {
                 );
 
                 // Subtracting half the brush size centres each dot on the path.
-                newStroke1.setPosition(owner.lastX + i * stepX
+                brushDot.setPosition(owner.lastX + i * stepX
                     - GameState.textures.selectedColor.getWidth() / 2,
                     owner.lastY + i * stepY
                         - GameState.textures.selectedColor.getHeight() / 2
                 );
 
                 // add to draw area
-                owner.drawArea.attachChild(newStroke1);
+                owner.drawArea.attachChild(brushDot);
             }
 
             // The next move continues from here, so consecutive segments join.
