@@ -85,8 +85,8 @@ public class MenuScene implements EntityCallback {
 		
 		numberButton.registerEntityModifier(slideNumbers);
 		
-		// Only this slide carries a listener, so the scene switch follows the mode button's slide.
-		// The level slide has no listener.
+		// Only this slide carries a listener, so the scene switch follows the upper-letter button's
+		// slide. The number slide has no listener.
 		MoveXModifier slideUpper = new MoveXModifier(0.3f, upperLetterButton.getX(), GameState.SCREEN_WIDTH, new SlideOutListener(this));
 		
 		upperLetterButton.registerEntityModifier(slideUpper);
